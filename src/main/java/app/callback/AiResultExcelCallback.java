@@ -1,0 +1,42 @@
+package app.callback;
+
+import app.net.ApiCallback;
+import app.util.CommonUtils;
+
+import com.zenlano.wordtools.bean.BaseResponseBean;
+import com.zenlano.wordtools.bean.MyExcelBean;
+import com.zenlano.wordtools.ui.activity.AiResultActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Gets the Excel file requested after an upload click and passes it to
+ * CommonUtils.downloadDocument.
+ */
+public class AiResultExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBean>> {
+    public final AiResultActivity activity;
+
+    public AiResultExcelCallback(AiResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+        // The file is passed on only when data is present. Business errors and failures do nothing
+        // here.
+        if (response.body() != null && response.body().getData() != null) {
+            CommonUtils.downloadDocument(activity, response.body().getData());
+        }
+    }
+
+    @Override
+    public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,102 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import c.e.a.a.e_2;
+
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.databinding.ActivityHomeRecommtndBBinding;
+import com.zenlano.wordtools.ui.activity.BHomeRecommtndActivity;
+
+import g.a.a.a.d.a.a.a;
+import g.a.a.a.d.a.a.c_2;
+import g.a.a.a.d.a.a.d_2;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Supplies one tab title per entry in titles. The tab count is titles.size().
+ */
+public class RecommendTabAdapter extends a {
+    private final BHomeRecommtndActivity activity;
+    private final List titles;
+
+    /**
+     * Every titles entry must be a CharSequence, because c() casts it when setting the tab text.
+     */
+    public RecommendTabAdapter(BHomeRecommtndActivity b_home_recommtnd_activity, List titles) {
+        this.activity = b_home_recommtnd_activity;
+        this.titles = titles;
+    }
+
+    @Override // g.a.a.a.d.a.a.a
+    public int a() {
+        return this.titles.size();
+    }
+
+    @Override // g.a.a.a.d.a.a.a
+    public c_2 b(Context context) {
+        // The indicator is set up as a #3586FC rounded line, 13 wide and 5 high with a 2.5 corner
+        // radius. Every size passes through e_2.a.
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        linePagerIndicator.setMode(2);
+        linePagerIndicator.setColors(Color.parseColor("#3586FC"));
+        linePagerIndicator.setRoundRadius(e_2.a(2.5f));
+        linePagerIndicator.setXOffset(e_2.a(13.0f));
+        linePagerIndicator.setYOffset(e_2.a(0.0f));
+        linePagerIndicator.setLineHeight(e_2.a(5.0f));
+        linePagerIndicator.setLineWidth(e_2.a(13.0f));
+        return null;
+    }
+
+    @Override // g.a.a.a.d.a.a.a
+    public d_2 c(Context context, int i) {
+        // The tab view is inflated from the activity, not from the context passed in.
+        CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(this.activity);
+        commonPagerTitleView.setContentView(R.layout.home_recommend_tab);
+        TextView textView = (TextView) commonPagerTitleView.findViewById(R.id.tvTitle);
+        textView.setText((CharSequence) this.titles.get(i));
+        // Tab colours change only through these callbacks. b applies dark text on the unselected
+        // drawable, and c applies white text on the selected drawable.
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+
+            @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
+            public void a(int i, int i2, float f, boolean z) {
+            }
+
+            @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
+            public void b(int i, int i2) {
+                // The title view's colour and background are replaced on every call, so no earlier
+                // styling on it lasts.
+                textView.setTextColor(Color.parseColor("#242424"));
+                textView.setBackground(BHomeRecommtndActivity.createUnselectedDrawable(RecommendTabAdapter.this.activity));
+            }
+
+            @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
+            public void c(int i, int i2) {
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setBackground(BHomeRecommtndActivity.createSelectedDrawable(RecommendTabAdapter.this.activity));
+            }
+
+            @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
+            public void d(int i, int i2, float f, boolean z) {
+            }
+        });
+        // A click switches the pager to this tab's own index. The i used here is c()'s parameter,
+        // not the shadowed i in the change callbacks above.
+        commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                ((ActivityHomeRecommtndBBinding) BHomeRecommtndActivity.getBinding(RecommendTabAdapter.this.activity)).viewPager.setCurrentItem(i);
+            }
+        });
+        return commonPagerTitleView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlano.wordtools.bean.TemplatesBean;
+import com.zenlano.wordtools.databinding.ActivityTemplateDetailsBinding;
+import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
+
+public class TemplateItemClickListener3 implements BaseQuickAdapter.d_2 {
+
+    public final TemplateDetailsActivity activity;
+    public TemplateItemClickListener3(TemplateDetailsActivity activity) { this.activity = activity; }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        // Builds a new template from the clicked related item and redraws the page with it.
+        TemplatesBean templatesBean = new TemplatesBean();
+        templatesBean.setId(activity.relatedTemplates.get(position).getId());
+        templatesBean.setBig_image(activity.relatedTemplates.get(position).getBig_image());
+        templatesBean.setImage(activity.relatedTemplates.get(position).getImage());
+        templatesBean.setName(activity.relatedTemplates.get(position).getName());
+        templatesBean.setPreview_images(activity.relatedTemplates.get(position).getPreview_images());
+        // The full current related list is carried over, so the related section stays the same
+        // after switching.
+        templatesBean.setRelated_templates(activity.relatedTemplates);
+        activity.template = templatesBean;
+        // Scrolling to the top after setupPreview shows the new template from its start.
+        activity.setupPreview();
+        ((ActivityTemplateDetailsBinding) activity.binding).scrollView.scrollTo(0,0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.callback;
+
+import androidx.annotation.NonNull;
+
+import app.display.ToastUtils;
+
+import c.o.a.b.d_2;
+
+import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
+
+import java.util.List;
+
+/**
+ * Permission result for the template-details screen. The download starts only when z is true.
+ */
+public class TemplatePermissionCallback implements d_2 {
+    private final TemplateDetailsActivity activity;
+
+    public TemplatePermissionCallback(TemplateDetailsActivity templateDetailsActivity) {
+        this.activity = templateDetailsActivity;
+    }
+
+    @Override // c.o.a.b.d_2
+    public void a(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
+        if (z) {
+            TemplateDetailsActivity.downloadTemplate(this.activity);
+            return;
+        }
+        // On refusal the user sees a toast and the screen closes, because the screen cannot
+        // continue without the permission.
+        ToastUtils.showToast("权限被拒绝", 1);
+        this.activity.finish();
+    }
+}

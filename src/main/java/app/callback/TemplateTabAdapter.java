@@ -1,0 +1,105 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import c.e.a.a.e_2;
+
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.databinding.ActivityTemplateBinding;
+import com.zenlano.wordtools.ui.activity.TemplateActivity;
+
+import g.a.a.a.d.a.a.a;
+import g.a.a.a.d.a.a.c_2;
+import g.a.a.a.d.a.a.d_2;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Tab adapter for TemplateActivity: a() gives the tab count, b() the indicator and c() the title
+ * view for each tab.
+ */
+public class TemplateTabAdapter extends a {
+    public final TemplateActivity activity;
+    public final List tabTitles;
+
+    public TemplateTabAdapter(TemplateActivity activity, List tabTitles) {
+        this.activity = activity;
+        this.tabTitles = tabTitles;
+    }
+
+    @Override
+    public int a() {
+        // The count comes from tabTitles, and c() casts every element to CharSequence.
+        return tabTitles.size();
+    }
+
+    @Override
+    public c_2 b(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(2);
+        indicator.setColors(Color.parseColor("#3586FC"));
+        indicator.setRoundRadius(e_2.a(2.5F));
+        indicator.setXOffset(e_2.a(13.0F));
+        indicator.setYOffset(e_2.a(0.0F));
+        indicator.setLineHeight(e_2.a(5.0F));
+        indicator.setLineWidth(e_2.a(13.0F));
+        return null;
+    }
+
+    @Override
+    public d_2 c(Context context, int index) {
+        CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(activity);
+        commonPagerTitleView.setContentView(R.layout.simple_pager_title_layout);
+        TextView textView = commonPagerTitleView.findViewById(R.id.title_text);
+        // An element that isn't a CharSequence throws ClassCastException when its tab is built.
+        textView.setText((CharSequence) tabTitles.get(index));
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+
+            // selected tab
+            @Override
+            public void c(int index, int totalCount) {
+                // The selected and deselected callbacks set the same three properties: typeface,
+                // colour and background. A change to one must be mirrored in the other, or the old
+                // styling stays behind.
+                textView.setTypeface(null, Typeface.BOLD);
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setBackground(TemplateActivity.createOrangeBackground(activity));
+            }
+
+            // deselected tab
+            @Override
+            public void b(int index, int totalCount) {
+                textView.setTypeface(null, Typeface.NORMAL);
+                textView.setTextColor(Color.parseColor("#242424"));
+                textView.setBackground(TemplateActivity.createOutlinedBackground(activity));
+            }
+
+            // The progress callbacks are empty, so the style switches at once on selection and
+            // does not blend while swiping.
+            @Override
+            public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+
+            }
+
+            @Override
+            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+
+            }
+        });
+        // Each title captures its own index, so a tap moves the ViewPager to that page.
+        commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ActivityTemplateBinding) TemplateActivity.bindingOf(activity)).viewPager.setCurrentItem(index);
+            }
+        });
+        return commonPagerTitleView;
+    }
+}

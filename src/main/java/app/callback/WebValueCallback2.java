@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.webkit.ValueCallback;
+
+import com.zenlano.wordtools.ui.activity.WebActivity;
+
+public class WebValueCallback2 implements ValueCallback<String> {
+    public final WebActivity activity;
+
+    public WebValueCallback2(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @Override
+    public void onReceiveValue(String value) {
+        // The received value is not used; nothing happens unless checkVipFor passes for the
+        // activity.
+        if (WebActivity.checkVipFor(this.activity)) {
+            this.activity.saving = false;
+            WebActivity.syncExcel(this.activity);
+            this.activity.pendingExport = true;
+            WebActivity.showLoadingDialogFor(this.activity);
+        }
+    }
+}

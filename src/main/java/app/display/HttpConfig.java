@@ -1,0 +1,17 @@
+package app.display;
+
+import okhttp3.OkHttpClient;
+
+public class HttpConfig {
+
+    /**
+     * AiStreamCallback2 reads this after each streamed line to stop early.
+     */
+    public static boolean cancelled = false;
+
+    public static OkHttpClient httpClient;
+
+    public interface StreamListener {
+
+    }
+}

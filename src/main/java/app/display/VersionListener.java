@@ -1,0 +1,8 @@
+package app.display;
+
+/**
+ * Desc: 服务器版本监听
+ * <p>
+ */
+public interface VersionListener {
+}

@@ -1,0 +1,55 @@
+package app.home.callbacks;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import c.e.a.a.e_2;
+
+import com.zenlano.wordtools.databinding.FragmentHomeBinding;
+import com.zenlano.wordtools.ui.fragment.HomeFragment;
+import com.noober.background.drawable.DrawableCreator;
+
+/**
+ * 输入文本变化监听器
+ */
+public class InputLengthWatcher implements TextWatcher {
+    private final HomeFragment fragment;
+    
+    public InputLengthWatcher(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    /**
+     * Runs after every edit. The counter shows the raw length over 100, for example "37/100", and
+     * stays uncapped here.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        ((FragmentHomeBinding) HomeFragment.bindingOf(fragment)).textFour.setText(s.length() + "/100");
+        
+        // Lengths 0 to 4 get a red stroke of e_2.a(1) on a white box with radius e_2.a(8), and
+        // show textThree. Lengths of 5 and up restore the white background and hide textThree.
+        if (s.length() < 5) {
+            // 字数不足时显示红色描边提示
+            ((FragmentHomeBinding) fragment.mDataBinding).blBottomLayout.setBackgroundDrawable(
+                    new DrawableCreator.Builder().setCornersRadius(e_2.a(8.0F))
+                            .setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(e_2.a(1.0F))
+                            .setStrokeColor(Color.parseColor("#FF1717")).build());
+            ((FragmentHomeBinding) fragment.mDataBinding).textThree.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentHomeBinding) fragment.mDataBinding).blBottomLayout.setBackgroundDrawable(
+                    fragment.createWhiteBackground());
+            ((FragmentHomeBinding) fragment.mDataBinding).textThree.setVisibility(View.GONE);
+        }
+    }
+    
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+    
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

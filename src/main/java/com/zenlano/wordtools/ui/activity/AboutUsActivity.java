@@ -1,0 +1,32 @@
+package com.zenlano.wordtools.ui.activity;
+
+import app.display.BarUtils;
+import lib.helper.AppUtils;
+import lib.utils.AppInfoUtils;
+
+import com.zenlano.wordtools.BaseActivity;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.databinding.ActivityAboutUsBinding;
+
+/**
+ * Shows the app version and a back button.
+ */
+public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    public void initPresenter() {
+        BarUtils.setTranslucentStatusBar(this, 2131099974, true);
+        BarUtils.applyStatusBarStyle(this);
+    }
+
+    @Override
+    public void initView() {
+        // The title is the version name with a leading "v".
+        mBinding.titleText.setText(AppUtils.newBuilder("v").append(AppInfoUtils.getVersionName()).toString());
+        mBinding.backImage.setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,88 @@
+package com.zenlano.wordtools.ui.activity;
+
+import com.zenlano.wordtools.utils.StatusBarUtil;
+import com.helper.util.AppUtil;
+
+import com.zenlano.wordtools.BaseActivity;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.databinding.ActivityImportByLocalBinding;
+import com.zenlano.wordtools.ui.adapter.NotDestroyViewPagerAdapter;
+import com.zenlano.wordtools.ui.fragment.ImportFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+/**
+ * Local import screen with four tabs (all, Doc, PDF, TXT). Each tab is an ImportFragment hosted in
+ * a ViewPager and driven by a MagicIndicator.
+ */
+public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBinding> {
+    public NotDestroyViewPagerAdapter pagerAdapter;
+
+    public static Object getBinding(ImportByLocalActivity activity) {
+        return activity.mBind;
+    }
+
+    @Override
+    public void initPresenter() {
+        StatusBarUtil.setColor(this, R.color.theme_color, true);
+        StatusBarUtil.setLightMode(this);
+    }
+
+    @Override
+    public void initView() {
+        mBind.layoutTitle.titleText.setText("本地导入");
+        mBind.layoutTitle.leftImage.setOnClickListener(v -> {
+            finish();
+        });
+        
+        // The adapter is reused if it already exists. Its fragment list is cleared first so that
+        // running initView again does not append a second set of four tabs.
+        if (null == this.pagerAdapter) {
+            this.pagerAdapter = new NotDestroyViewPagerAdapter(getSupportFragmentManager());
+        } else {
+            this.pagerAdapter.getFragments().clear();
+        }
+
+        // Tab titles are matched to the fragments added below by index, so both lists must keep
+        // the same order.
+        List<String> strings = new ArrayList<>();
+        strings.add("全部");
+        strings.add("Doc");
+        strings.add("PDF");
+        strings.add("TXT");
+
+        // 创建 Fragment
+        ImportFragment all = new ImportFragment(1001);
+        ImportFragment doc = new ImportFragment(1002);
+        ImportFragment pdf = new ImportFragment(1003);
+        ImportFragment txt = new ImportFragment(1004);
+
+        pagerAdapter.getFragments().add(all);
+        pagerAdapter.getFragments().add(doc);
+        pagerAdapter.getFragments().add(pdf);
+        pagerAdapter.getFragments().add(txt);
+
+        mBind.viewPager.setAdapter(pagerAdapter);
+        // Keeps up to two pages on each side of the current one alive.
+        mBind.viewPager.setOffscreenPageLimit(2);
+        MagicIndicator magicIndicator = mBind.indicator;
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setSmoothScroll(true);
+        ImportNavigatorAdapter adapter = new ImportNavigatorAdapter(this, strings);
+        commonNavigator.setAdapter(adapter);
+        magicIndicator.setNavigator(commonNavigator);
+        // Links the indicator and the pager so that tapping a tab and swiping stay in step.
+        AppUtil.bindViewPager(magicIndicator, mBind.viewPager);
+        mBind.viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_import_by_local;
+    }
+}

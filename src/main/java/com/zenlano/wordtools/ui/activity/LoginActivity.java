@@ -1,0 +1,126 @@
+package com.zenlano.wordtools.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.net.ApiClient;
+import app.net.ApiClient2;
+import app.callback.LoginResponseCallback;
+import app.display.BarUtils;
+import app.display.ToastUtils;
+
+import com.zenlano.wordtools.BaseActivity;
+import com.zenlano.wordtools.MyApplication;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.EventBusMessageEvent;
+import com.zenlano.wordtools.databinding.ActivityLoginBinding;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.umeng.analytics.MobclickAgent;
+
+import h.c.a.EventBus;
+import h.c.a.Subscribe;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+
+/**
+ * Starts the WeChat sign-in and exchanges the returned code with the server.
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(EventBusMessageEvent event) {
+        if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
+            if (TextUtils.equals("EVENT_WX_RESPONSE", event.getmMessage())) {
+                if (event.getmValue() != null) {
+                    String code = event.getmValue().toString();
+                    // The loading view is shown before the request; its callback is expected to
+                    // close it.
+                    showLoading(R.string.wait_login);
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("login", "注册登录完成");
+                    MobclickAgent.onEventObject(LoginActivity.this, "Login.login", map);
+                    ApiClient2.getInstance();
+                    LoginResponseCallback callback = new LoginResponseCallback(this);
+                    Call call = ApiClient.getInstance().getApiService().loginByWx(code);
+                    ApiClient.getInstance().enqueue(callback, call, true);
+                }
+            }
+        }
+    }
+
+    public final void openWebPage(String title, String url) {
+        Intent intent = new Intent(this, PrivacyActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        startActivity(intent);
+    }
+
+
+    @Override
+    public void initPresenter() {
+        BarUtils.setStatusBarColor(this, R.color.bg_home, true);
+        BarUtils.initSystemBar(this);
+        if (!EventBus.b().f(this)) {
+            EventBus.b().l(this);
+        }
+    }
+
+    @Override
+    public void initView() {
+        binding.closeButton.setOnClickListener(v -> {
+            finish();
+        });
+        binding.passwordText.setOnClickListener(v -> {
+            openWebPage(getString(R.string.xieyi), String.format("https://docs.example/%s.html", "3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg"));
+        });
+
+        binding.accountText.setOnClickListener(v -> {
+            if (TextUtils.equals("vivo", MyApplication.getInstance().getChannel()) || TextUtils.equals("oppo", MyApplication.getInstance().getChannel()) || TextUtils.equals("xiaomi", MyApplication.getInstance().getChannel())) {
+                openWebPage(getString(R.string.privacy2), "http://static.example/privacyPolicy/word_privacyF.html");
+
+                return;
+            }
+            openWebPage(getString(R.string.privacy2), "http://static.example/privacyPolicy/word_privacyF.html");
+        });
+        // The logo's selected state serves as the agreement checkbox that the login button checks.
+        binding.logoImage.setOnClickListener(v -> {
+            if (binding.logoImage.isSelected()) {
+                binding.logoImage.setSelected(false);
+            } else {
+                binding.logoImage.setSelected(true);
+            }
+        });
+        binding.loginButton.setOnClickListener(v -> {
+            if (binding.logoImage.isSelected() == false) {
+                ToastUtils.showShort("请先阅读和同意隐私政策用户协议");
+                return;
+            }
+            // MainActivity.mWXapi must already be set up before this screen is used.
+            if (!MainActivity.mWXapi.isWXAppInstalled()) {
+                ToastUtils.showResId(R.string.no_wx);
+            } else {
+                final SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                // This fixed state string is sent with the request and comes back with the
+                // response.
+                req.state = "skit_wx_login";
+                MainActivity.mWXapi.sendReq(req);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.b().o(this);
+        super.onDestroy();
+    }
+}

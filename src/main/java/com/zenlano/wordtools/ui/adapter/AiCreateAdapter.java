@@ -1,0 +1,51 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.e.a.a.e_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+
+import java.util.List;
+
+/**
+ * Category rows. When highlightTop is set, the first four positions show hot_icon and get height
+ * e_2.a(90.0F); every other row hides the icon and uses e_2.a(80.0F).
+ */
+public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
+
+    public boolean highlightTop = false;
+    public AiCreateAdapter(@Nullable List<AiCreateCategoriesBean> data, boolean highlightTop) {
+        super(R.layout.item_ai_create, data);
+        this.highlightTop = highlightTop;
+    }
+
+    @Override
+    public void c(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
+        holder.e(R.id.title_text, bean.getTitle());
+        holder.e(R.id.content_text, bean.getIntroduction());
+
+        // Both branches set the height and the icon visibility because holders are recycled.
+        // Without this, a reused top row would keep its taller height and icon.
+        if (highlightTop && (holder.getAdapterPosition() == 0 || holder.getAdapterPosition() == 1 || holder.getAdapterPosition() == 2 || holder.getAdapterPosition() == 3)) {
+            holder.b(R.id.hot_icon).setVisibility(View.VISIBLE);
+            // 设置高度
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = e_2.a(90.0F);
+            holder.itemView.setLayoutParams(params);
+        } else {
+            holder.b(R.id.hot_icon).setVisibility(View.GONE);
+            // 设置高度
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = e_2.a(80.0F);
+            holder.itemView.setLayoutParams(params);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import c.e.a.a.m;
+import app.net.ApiClient2;
+import app.ui.listeners.AssistantHistoryCountCallback;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.ChatSection;
+import com.zenlano.wordtools.bean.MyChatListBean;
+
+import java.util.List;
+
+public class AssistantHistoryAdapter extends BaseSectionQuickAdapter<ChatSection, BaseViewHolder> {
+
+    public AssistantHistoryAdapter(int layoutResId, int sectionHeadResId, List<ChatSection> data) {
+        super(layoutResId, sectionHeadResId, data);
+    }
+
+    @Override
+    public void c(BaseViewHolder holder, ChatSection item) {
+        MyChatListBean bean = item.t;
+        // getFirst_ai_word_record() must be non-null for every chat in the list.
+        holder.e(R.id.title_text, bean.getFirst_ai_word_record().getAsk());
+
+        // created_at is in seconds, so multiplying by 1000 gives milliseconds (for example 90
+        // becomes 90000) before formatting as HH:mm.
+        holder.e(R.id.time_text, m.b(bean.getCreated_at() * 1000L, "HH:mm"));
+
+        // Each bind sends one getChatRecords request for this chat id, and the callback gets this
+        // adapter and holder.
+        ApiClient2.getInstance().getChatRecords(bean.getId(), new AssistantHistoryCountCallback(AssistantHistoryAdapter.this, holder));
+    }
+}

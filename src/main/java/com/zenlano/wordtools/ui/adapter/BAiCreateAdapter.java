@@ -1,0 +1,58 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.image.RoundedBitmapTransform;
+import c.f.a.m.s.c.i;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+import com.noober.background.view.BLImageView;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class BAiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
+
+    public BAiCreateAdapter(@Nullable List<AiCreateCategoriesBean> data) {
+        super(R.layout.item_b_ai_create, data);
+    }
+
+    @Override
+    public void c(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
+        c.f.a.b.g(holder.itemView)
+                .n(bean.getLogo())
+                .t(new i(),new RoundedBitmapTransform(8)) // 自定义圆角
+                .z((BLImageView) holder.b(R.id.cover));
+        holder.e(R.id.title_text, bean.getTitle());
+        ((TextView)holder.b(R.id.title_text)).getPaint().setFakeBoldText(true);
+        holder.e(R.id.introduction_text, bean.getIntroduction());
+        // Examples: 999 gives "999人 在用", 3000 gives "0.3w人 在用", 12000 gives "1.2w人 在用", and 20000
+        // formats as "2.0", shortened to "2w人 在用".
+        int hotSpot = bean.getHot_spot();
+        String hotSpotStr;
+        if (hotSpot < 1000) {
+            hotSpotStr = String.format("%s人 在用", hotSpot);
+        } else {
+            double ten_thousands = 1.0 * hotSpot / 10000;
+            DecimalFormat decimalFormat2 = new DecimalFormat("0.0");
+            String formattedString2 = decimalFormat2.format(ten_thousands);
+            // Below 10000 the ".0" is kept, so 9990 rounds to "1.0" and shows "1.0w人 在用".
+            if (ten_thousands < 1) {
+                hotSpotStr = String.format("%sw人 在用", formattedString2);
+            } else {
+                if (formattedString2.endsWith(".0")) {
+                    hotSpotStr = String.format("%sw人 在用", formattedString2.replace(".0", ""));
+                } else {
+                    hotSpotStr = String.format("%sw人 在用", formattedString2);
+                }
+            }
+        }
+        holder.e(R.id.home_use_count, hotSpotStr);
+    }
+}

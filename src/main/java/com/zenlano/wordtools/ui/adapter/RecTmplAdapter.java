@@ -1,0 +1,42 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import c.f.a.m.s.c.i;
+
+import app.image.RoundedBitmapTransform;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+
+import java.util.List;
+
+public class RecTmplAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
+
+    public RecTmplAdapter(@Nullable List<AiCreateCategoriesBean> data) {
+        super(R.layout.rec_suggest_item2, data);
+    }
+
+    /**
+     * The cover goes through i first and then RoundedBitmapTransform(8), so the rounding applies
+     * to the output of i.
+     */
+    @Override
+    public void c(BaseViewHolder helper, AiCreateCategoriesBean item) {
+        // 填充数据
+        c.f.a.b.g(helper.itemView).n(item.getLogo())
+                .t(new i(),new RoundedBitmapTransform(8)).z((ImageFilterView) helper.b(R.id.cover));
+
+        // Bold is applied on every bind, so recycled rows always show a bold title.
+        helper.e(R.id.cate_name,item.getTitle());
+        TextView coverTitle = helper.b(R.id.cate_name);
+        coverTitle.getPaint().setFakeBoldText(true); // 动态设置加粗
+        helper.e(R.id.cate_desc,item.getIntroduction());
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import c.f.a.m.s.c.i;
+
+import app.image.RoundedBitmapTransform;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.TemplatesBean;
+
+import java.util.List;
+
+public class TemplateChildAdapter extends BaseQuickAdapter<TemplatesBean, BaseViewHolder> {
+
+    public TemplateChildAdapter(@Nullable List<TemplatesBean> data) {
+        super(R.layout.search_item2, data);
+    }
+
+    @Override
+    public void c(BaseViewHolder helper, TemplatesBean item) {
+        helper.e(R.id.title,item.getName());
+        // The page count is the number of preview images, e.g. 4 images give "共 4 页".
+        // getPreview_images must not be null.
+        helper.e(R.id.t_page,"共 "+item.getPreview_images().size()+" 页");
+        helper.e(R.id.t_fire,item.getUse_count()+" 热度");
+        // Only the first preview image is loaded, rounded by 10 after i. An empty list loads
+        // nothing.
+        if(!item.getPreview_images().isEmpty()){
+            c.f.a.b.g(helper.itemView)
+                    .n(item.getPreview_images().get(0))
+                    .t(new i(),new RoundedBitmapTransform(10))
+                    .z((ImageView) helper.b(R.id.bg1));
+
+        }
+    }
+}

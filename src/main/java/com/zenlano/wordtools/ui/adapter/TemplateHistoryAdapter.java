@@ -1,0 +1,52 @@
+package com.zenlano.wordtools.ui.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import c.e.a.a.m;
+
+import app.util.CommonUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.wordtools.R;
+import com.zenlano.wordtools.bean.MyChatListBean;
+
+import java.util.List;
+
+public class TemplateHistoryAdapter extends BaseQuickAdapter<MyChatListBean, BaseViewHolder> {
+    public TemplateHistoryAdapter(@Nullable List<MyChatListBean> data) {
+        super(R.layout.rec_history_item, data);
+    }
+
+    @Override
+    public void c(BaseViewHolder helper, MyChatListBean item) {
+        // Rows with no first AI record return before any view is set.
+        if(item == null || item.getFirst_ai_word_record() == null){
+            return;
+        }
+        helper.d(R.id.examine,false);
+
+        helper.d(R.id.text_view,false);
+        helper.d(R.id.delete,false);
+        helper.e(R.id.select,"查看");
+        // getCategory must not be null. text_view falls back to "自由创作" when the category name is
+        // empty.
+        helper.e(R.id.category,item.getCategory().getName());
+        if(!TextUtils.isEmpty(item.getCategory().getName())){
+
+            helper.e(R.id.text_view,item.getCategory().getName());
+        } else {
+            helper.e(R.id.text_view,"自由创作");
+        }
+
+        helper.e(R.id.answer, CommonUtils.trimNewlines(item.getFirst_ai_word_record().getAnswer()));
+        helper.e(R.id.date,m.b(item.getCreated_at()*1000L, "yyyy-MM-dd HH:mm"));
+        // The count is the raw answer's length, newlines included, e.g. "ab\ncd" shows 5字.
+        helper.e(R.id.wz,item.getFirst_ai_word_record().getAnswer().length()+"字");
+        helper.a(R.id.delete);
+        helper.a(R.id.select);
+
+    }
+}
