@@ -12,7 +12,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.AiResultActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class AiResultCreateCallback implements ApiCallback<BaseResponseBean<MyEx
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
         if (response.body() != null && response.body().getData() != null) {
             // EVENT_UPDATE_MY_EXCEL is posted before the branch, so both paths send it.
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean myExcel = response.body().getData();
             // uploadClicked acts once. It is cleared before the download, so the next create opens
             // the editor unless the flag is set again.

@@ -12,7 +12,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.AnwerDetailsActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class AnswerCreateCallback implements ApiCallback<BaseResponseBean<MyExce
         if (response.body() != null && response.body().getData() != null) {
             // The update event is posted before branching, so listeners hear of the new file
             // whether it is downloaded or opened.
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean excelBean = response.body().getData();
             // isLoading chooses the path. When it is set, it is cleared and the file is fetched
             // for download; otherwise the editor opens.

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.ui.activity.TemplateActivity;
 import com.zenlano.wordtools.ui.activity.TemplateCategoryActivity;
 import com.zenlano.wordtools.ui.adapter.linkage.LinkageRecyclerViewAdater;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a click in the right column. It opens the template list for the clicked item's parent
@@ -48,7 +48,7 @@ public class CategoryItemClickListener implements LinkageRecyclerViewAdater.OnIt
                     }
                 }
                 // The parent's child list is sent as an event rather than put in the bundle.
-                c_2.b().j(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", topLevelCategory.getChildren()));
+                EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", topLevelCategory.getChildren()));
                 Bundle bundle_next = new Bundle();
                 // The index is shifted down by one, with a floor of 0. A match at 3 passes 2, and
                 // a match at 0 or 1 passes 0.

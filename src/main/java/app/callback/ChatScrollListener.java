@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityChatBinding;
 import com.zenlano.wordtools.ui.activity.ChatActivity;
 

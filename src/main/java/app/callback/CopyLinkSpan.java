@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.a.d_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import app.display.ToastUtils;
 
@@ -24,7 +24,7 @@ public class CopyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        d_2.a("http://files.example/page/index.html");
+        ClipboardUtils.copyText("http://files.example/page/index.html");
         ToastUtils.showToast("复制成功", 1);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import c.e.a.a.d_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import app.display.ShowToastRunnable;
 import app.display.ToastUtils;
@@ -34,7 +34,7 @@ public class CreativeCentreItemListener implements DialogueAdapter.OnViewClickLi
     @Override
     public void onCopyAnswer(int position) {
         // Passes the clicked answer's text to d_2.a, then shows the centred toast layout.
-        d_2.a(activity.dialogues.get(position).getAnswerRecord().getAnswer());
+        ClipboardUtils.copyText(activity.dialogues.get(position).getAnswerRecord().getAnswer());
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         View toastView = ToastUtils.inflateView(R.layout.view_delete_toast);
         ToastUtils.mainHandler.post(new ShowToastRunnable(toastView, 1));

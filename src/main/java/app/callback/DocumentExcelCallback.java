@@ -11,7 +11,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -34,7 +34,7 @@ public class DocumentExcelCallback implements ApiCallback<BaseResponseBean<MyExc
         if (!(response.body() == null || response.body().getData() == null)) {
             // This event is sent before the branch, so listeners of EVENT_UPDATE_MY_EXCEL are told
             // in both the print path and the edit path.
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean data = response.body().getData();
             DocumentCenterDetailsActivity documentCenterDetailsActivity = this.activity;
             // In print mode the editor is not opened. The details fetch goes to

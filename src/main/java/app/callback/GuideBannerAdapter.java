@@ -1,6 +1,6 @@
 package app.callback;
 
-import c.f.a.b;
+import com.bumptech.glide.Glide;
 
 import com.zenlano.wordtools.ui.activity.GuideActivity;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -23,6 +23,6 @@ public class GuideBannerAdapter extends BannerImageAdapter {
     }
 
     public void loadImage(BannerImageHolder holder, Integer resId) {
-        b.g(holder.itemView).m(resId).z(holder.imageView);
+        Glide.with(holder.itemView).m(resId).z(holder.imageView);
     }
 }

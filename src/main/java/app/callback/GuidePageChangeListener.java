@@ -1,6 +1,6 @@
 package app.callback;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.ui.activity.GuideActivity;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -23,12 +23,12 @@ public class GuidePageChangeListener implements OnPageChangeListener {
         // Last page is size minus 1; with three guide images, page 2 shows 立即使用.
         if (position == activity.guideImages.size() - 1) {
             activity.binding.firstButton.setText("立即使用");
-            activity.binding.firstButton.setPadding(e_2.a(78.0F), e_2.a(8.0F), e_2.a(78.0F), e_2.a(8.0F));
+            activity.binding.firstButton.setPadding(SizeUtils.dp2px(78.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(78.0F), SizeUtils.dp2px(8.0F));
         } else {
             // Both branches set text and padding, so paging back from the last page restores this
             // label.
             activity.binding.firstButton.setText("下一页");
-            activity.binding.firstButton.setPadding(e_2.a(85.0F), e_2.a(8.0F), e_2.a(85.0F), e_2.a(8.0F));
+            activity.binding.firstButton.setPadding(SizeUtils.dp2px(85.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(85.0F), SizeUtils.dp2px(8.0F));
         }
     }
 

@@ -9,7 +9,7 @@ import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.HWActivateBean;
 import com.zenlano.wordtools.ui.activity.MainActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -30,7 +30,7 @@ public class HwActivateCallback implements ApiCallback<BaseResponseBean<HWActiva
             }
             // The activate event is posted whenever data is present, whatever from_toutiao holds.
             // Errors post nothing.
-            c_2.b().g(new EventBusMessageEvent("EVENT_HW_ACTIVATE", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_HW_ACTIVATE", null));
         }
     }
 

@@ -10,7 +10,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.ImportActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -29,7 +29,7 @@ public class ImportExcelCallback implements ApiCallback<BaseResponseBean<MyExcel
         // loading indicator.
         if (response.body() != null && response.body().getData() != null) {
             // The user's file list is told to refresh before the editor opens.
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean newBean = response.body().getData();
             // Opens the editor on the imported file as a non-blank document at edit position 0,
             // titled with the server-side name.

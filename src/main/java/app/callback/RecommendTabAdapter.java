@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityHomeRecommtndBBinding;
@@ -47,11 +47,11 @@ public class RecommendTabAdapter extends a {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         linePagerIndicator.setColors(Color.parseColor("#3586FC"));
-        linePagerIndicator.setRoundRadius(e_2.a(2.5f));
-        linePagerIndicator.setXOffset(e_2.a(13.0f));
-        linePagerIndicator.setYOffset(e_2.a(0.0f));
-        linePagerIndicator.setLineHeight(e_2.a(5.0f));
-        linePagerIndicator.setLineWidth(e_2.a(13.0f));
+        linePagerIndicator.setRoundRadius(SizeUtils.dp2px(2.5f));
+        linePagerIndicator.setXOffset(SizeUtils.dp2px(13.0f));
+        linePagerIndicator.setYOffset(SizeUtils.dp2px(0.0f));
+        linePagerIndicator.setLineHeight(SizeUtils.dp2px(5.0f));
+        linePagerIndicator.setLineWidth(SizeUtils.dp2px(13.0f));
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -33,7 +33,7 @@ public class TemplateFetchCallback implements ApiCallback<BaseResponseBean<MyExc
         if (!(response.body() == null || response.body().getData() == null)) {
             // The update event is sent before the branch, so listeners are told in both the watch
             // path and the edit path.
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean data = response.body().getData();
             TemplateDetailsActivity templateDetailsActivity = this.activity;
             if (templateDetailsActivity.isWatchAction) {

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityTemplateBinding;
@@ -45,11 +45,11 @@ public class TemplateTabAdapter extends a {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setColors(Color.parseColor("#3586FC"));
-        indicator.setRoundRadius(e_2.a(2.5F));
-        indicator.setXOffset(e_2.a(13.0F));
-        indicator.setYOffset(e_2.a(0.0F));
-        indicator.setLineHeight(e_2.a(5.0F));
-        indicator.setLineWidth(e_2.a(13.0F));
+        indicator.setRoundRadius(SizeUtils.dp2px(2.5F));
+        indicator.setXOffset(SizeUtils.dp2px(13.0F));
+        indicator.setYOffset(SizeUtils.dp2px(0.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(5.0F));
+        indicator.setLineWidth(SizeUtils.dp2px(13.0F));
         return null;
     }
 

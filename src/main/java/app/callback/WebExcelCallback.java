@@ -9,7 +9,7 @@ import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -37,8 +37,8 @@ public class WebExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBea
             } else {
                 // The events are posted before finish(). The toast tells the user where the saved
                 // file appears.
-                c_2.b().g(new EventBusMessageEvent("EVENT_SWITCH_MY_FRAGMENT", 1));
-                c_2.b().g(new EventBusMessageEvent("EVENT_SWITCH_PDF", null));
+                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_SWITCH_MY_FRAGMENT", 1));
+                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_SWITCH_PDF", null));
                 ToastUtils.showToast("请到我的编辑中查看", 1);
                 activity.finish();
             }

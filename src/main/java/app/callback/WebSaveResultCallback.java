@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs after the page's save script returns. It syncs the document, clears the saving flag and
@@ -24,6 +24,6 @@ public class WebSaveResultCallback implements ValueCallback {
         WebActivity.syncExcel(this.activity);
         this.activity.saving = false;
         // The event carries editPosition, so the receiver can update that one entry.
-        c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", this.activity.editPosition));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", this.activity.editPosition));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.ui.listeners.PdfPrintDocumentAdapter;
 
-import com.umeng.umzid.R;
+import com.zenlano.wordtools.R;
 
 import java.io.File;
 

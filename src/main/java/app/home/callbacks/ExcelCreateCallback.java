@@ -10,7 +10,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 import com.zenlano.wordtools.ui.fragment.ShamHomeFragment;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -29,7 +29,7 @@ public class ExcelCreateCallback implements ApiCallback<BaseResponseBean<MyExcel
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
         // Nothing is posted or opened without a body and data, and failures are ignored.
         if (response.body() != null && response.body().getData() != null) {
-            c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean myExcelBean = response.body().getData();
             Bundle bundle = new Bundle();
             bundle.putSerializable("excel", myExcelBean);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
 import com.zenlano.wordtools.ui.fragment.HistoryFragment;
-import com.huawei.hms.analytics.R;
+import com.zenlano.wordtools.R;
 
 /**
  * Handles child-view clicks in the history list.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.net.ApiCallback;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.ProduceBean;
@@ -40,7 +40,7 @@ public class HomeProduceCallback implements ApiCallback<BaseResponseBean<List<Pr
             homeFragment.produceAdapter = new ProduceAdapter(homeFragment.produceList);
             homeFragment.mDataBinding.produceRecyclerView.setLayoutManager(new GridLayoutManager(homeFragment.mContext, 3));
             // The decoration's span count, 3, must match the grid's three columns.
-            homeFragment.mDataBinding.produceRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(12.0F), false));
+            homeFragment.mDataBinding.produceRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(12.0F), false));
             homeFragment.mDataBinding.produceRecyclerView.setAdapter(homeFragment.produceAdapter);
             homeFragment.produceAdapter.setOnItemClickListener(new HomeItemClickListener(homeFragment));
         }

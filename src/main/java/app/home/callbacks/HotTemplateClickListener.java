@@ -19,6 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.bumptech.glide.Glide;
 
 /**
  * 热门模板项点击事件监听器
@@ -74,7 +75,7 @@ public class HotTemplateClickListener implements HotTemplatesAdapter.OnItemClick
                 if (context != null && context instanceof BaseActivity) {
                     ((BaseActivity) context).showLoading("");
                     // 加载模板大图，并监听加载结果
-                    h_2 request = c.f.a.b.f(dialog.context).i();
+                    h_2 request = Glide.with(dialog.context).i();
                     request.h0 = bigImage;
                     request.l0 = true;
                     ImageLoadListener loadListener = new ImageLoadListener(dialog);

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.databinding.FragmentHomeBinding;
 import com.zenlano.wordtools.ui.fragment.HomeFragment;
@@ -29,13 +29,13 @@ public class InputLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         ((FragmentHomeBinding) HomeFragment.bindingOf(fragment)).textFour.setText(s.length() + "/100");
         
-        // Lengths 0 to 4 get a red stroke of e_2.a(1) on a white box with radius e_2.a(8), and
+        // Lengths 0 to 4 get a red stroke of SizeUtils.dp2px(1) on a white box with radius SizeUtils.dp2px(8), and
         // show textThree. Lengths of 5 and up restore the white background and hide textThree.
         if (s.length() < 5) {
             // 字数不足时显示红色描边提示
             ((FragmentHomeBinding) fragment.mDataBinding).blBottomLayout.setBackgroundDrawable(
-                    new DrawableCreator.Builder().setCornersRadius(e_2.a(8.0F))
-                            .setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(e_2.a(1.0F))
+                    new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(8.0F))
+                            .setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(SizeUtils.dp2px(1.0F))
                             .setStrokeColor(Color.parseColor("#FF1717")).build());
             ((FragmentHomeBinding) fragment.mDataBinding).textThree.setVisibility(View.VISIBLE);
         } else {

@@ -1,8 +1,8 @@
 package app.home.callbacks;
 
-import c.f.a.b;
+import com.bumptech.glide.Glide;
 import c.f.a.h_2;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
 
@@ -28,6 +28,6 @@ public class MineBannerImageAdapter extends BannerImageAdapter {
      * imageView.
      */
     public void loadImage(BannerImageHolder holder, Integer data) {
-        ((h_2) b.g(holder.itemView).m(data).t(new i(), new RoundedBitmapTransform(8))).z(holder.imageView);
+        ((h_2) Glide.with(holder.itemView).m(data).t(new CenterCrop(), new RoundedBitmapTransform(8))).z(holder.imageView);
     }
 }

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 import com.zenlano.wordtools.ui.fragment.MineFragment;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class MineExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBe
             return;
         }
         // The update event goes out before the editor starts, and only on this success path.
-        c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
         MyExcelBean data = response.body().getData();
         Bundle bundle = new Bundle();
         // The whole bean is passed as Serializable, with its name as the title and editPosition

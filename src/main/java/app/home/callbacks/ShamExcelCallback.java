@@ -11,7 +11,7 @@ import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 import com.zenlano.wordtools.ui.fragment.ShamHomeFragment;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class ShamExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBe
             return;
         }
         // The update event is posted only once data is present, and before the editor is started.
-        c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
         MyExcelBean data = response.body().getData();
         Bundle bundle = new Bundle();
         bundle.putSerializable("excel", data);

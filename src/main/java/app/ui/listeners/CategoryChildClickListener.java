@@ -10,7 +10,7 @@ import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.ui.activity.TemplateActivity;
 import com.zenlano.wordtools.ui.adapter.ExpandableItemAdapter;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class CategoryChildClickListener implements BaseQuickAdapter.d_2 {
 
     @Override
     public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        c_2 eventBus = c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         List children = this.bean.getChildren();
-        // The child list travels through j on c_2.b(), not the bundle; the bundle carries only the
+        // The child list travels through postSticky on EventBus.getDefault(), not the bundle; the bundle carries only the
         // tapped index and the category name.
-        eventBus.j(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", children));
+        eventBus.postSticky(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", children));
         Bundle bundle = new Bundle();
         bundle.putInt("KEY_CHILD_POSITION", i);
         bundle.putString("KEY_TITLE", this.bean.getName());

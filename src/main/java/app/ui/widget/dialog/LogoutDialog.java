@@ -34,7 +34,7 @@ public class LogoutDialog extends BaseDialog {
             CommonUtils.saveUser(null, false);
 
             //发送一个eventbus给哪里都能接收到的接口
-            EventBus.getDefault().g(new EventBusMessageEvent("EVENT_LOGIN_OUT", null));
+            EventBus.getDefault().post(new EventBusMessageEvent("EVENT_LOGIN_OUT", null));
             // With a listener set, dismissing is left to it. The listener must also implement
             // SettingDialogListener, or the cast throws ClassCastException.
             if (listener != null) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.R;
 import com.noober.background.drawable.DrawableCreator;
@@ -82,17 +82,17 @@ public class PayMethodDialog extends BaseDialog {
     public final void applyButtonStyle(TextView textView, boolean isSelect) {
         if (isSelect) {
             Drawable background = new DrawableCreator.Builder()
-                    .setCornersRadius(e_2.a(8.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
                     .setStrokeColor(Color.parseColor("#00C777"))
-                    .setStrokeWidth(e_2.a(1.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .build();
             textView.setBackgroundDrawable(background);
             textView.setTextColor(Color.parseColor("#009559"));
         } else {
             Drawable background = new DrawableCreator.Builder()
-                    .setCornersRadius(e_2.a(8.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
                     .setStrokeColor(Color.parseColor("#999DB6"))
-                    .setStrokeWidth(e_2.a(1.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .build();
             textView.setBackgroundDrawable(background);
             textView.setTextColor(Color.parseColor("#333333"));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.helper.AppUtils;
-import c.e.a.a.q;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.zenlano.wordtools.MyApplication;
 import com.zenlano.wordtools.R;
@@ -139,8 +139,8 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
             MobclickAgent.onKillProcess(MyApplication.getInstance().getApplicationContext());
             dismiss();
             //退出activity
-            List<Activity> stack = q.g.c();
-            // Finishes every activity in the list from q.g.c() with no transition animation.
+            List<Activity> stack = ActivityUtils.getActivityList();
+            // Finishes every activity in the list from ActivityUtils.getActivityList() with no transition animation.
             // System.exit(0) then ends the process.
             for (Activity activity : stack) {
                 activity.finish();

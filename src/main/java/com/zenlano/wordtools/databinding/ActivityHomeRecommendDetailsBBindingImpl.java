@@ -37,7 +37,7 @@ public class ActivityHomeRecommendDetailsBBindingImpl extends ActivityHomeRecomm
         sViewsWithIds.put(2131297498, 4);
         // The scroll view takes slot 5. Its id is taken from another package's R class, but lookup
         // uses only the id value.
-        sViewsWithIds.put(com.bytedance.sdk.openadsdk.R.id.scrollView, 5);
+        sViewsWithIds.put(com.zenlano.wordtools.R.id.scrollView, 5);
         sViewsWithIds.put(2131297515, 6);
         sViewsWithIds.put(2131297516, 7);
         sViewsWithIds.put(2131297738, 8);
@@ -48,7 +48,7 @@ public class ActivityHomeRecommendDetailsBBindingImpl extends ActivityHomeRecomm
         sViewsWithIds.put(2131297502, 13);
         // The view that fills the line parameter takes slot 14. Its id also comes from another
         // package's R class.
-        sViewsWithIds.put(com.noober.background.R.id.line, 14);
+        sViewsWithIds.put(com.zenlano.wordtools.R.id.line, 14);
         sViewsWithIds.put(2131297041, 15);
         sViewsWithIds.put(2131297518, 16);
         sViewsWithIds.put(2131297657, 17);

@@ -32,7 +32,7 @@ public class ActivityHomeRecommendDetailsBindingImpl extends ActivityHomeRecomme
         sViewsWithIds.put(2131297682, 3);
         sViewsWithIds.put(2131297498, 4);
         sViewsWithIds.put(2131297515, 5);
-        sViewsWithIds.put(com.noober.background.R.id.line, 6);
+        sViewsWithIds.put(com.zenlano.wordtools.R.id.line, 6);
         sViewsWithIds.put(2131297041, 7);
         sViewsWithIds.put(2131297519, 8);
     }

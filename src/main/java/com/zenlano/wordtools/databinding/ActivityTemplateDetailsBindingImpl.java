@@ -36,7 +36,7 @@ public class ActivityTemplateDetailsBindingImpl extends ActivityTemplateDetailsB
         sViewsWithIds.put(2131296916, 2);
         sViewsWithIds.put(2131297682, 3);
         sViewsWithIds.put(2131297217, 4);
-        sViewsWithIds.put(com.bytedance.sdk.openadsdk.R.id.image, 5);
+        sViewsWithIds.put(com.zenlano.wordtools.R.id.image, 5);
         sViewsWithIds.put(2131297588, 6);
         sViewsWithIds.put(2131297612, 7);
         sViewsWithIds.put(2131297600, 8);

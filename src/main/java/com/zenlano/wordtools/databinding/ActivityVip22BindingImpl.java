@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.zenlano.wordtools.R;
 
 import com.zenlano.wordtools.widget.VerticalScrollTextView;
 import com.zenlano.wordtools.widget.ViewPagerForScrollView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.zenlano.wordtools.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlano.wordtools.widget.VerticalScrollTextView;

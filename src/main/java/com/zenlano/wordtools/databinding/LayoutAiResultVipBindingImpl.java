@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.noober.background.R;
+import com.zenlano.wordtools.R;
 
 public class LayoutAiResultVipBindingImpl extends LayoutAiResultVipBinding {
 

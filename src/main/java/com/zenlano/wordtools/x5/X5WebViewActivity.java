@@ -53,18 +53,18 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             goBack = intent.getBooleanExtra("go_back", true);
         }
 
-        mViewBinding.titleView.setText(title);
+        binding.titleView.setText(title);
         if (TextUtils.equals(getString(2131493061), title)) {
-            mViewBinding.helpButton.setVisibility(View.GONE);
+            binding.helpButton.setVisibility(View.GONE);
         } else {
-            mViewBinding.helpButton.setVisibility(View.VISIBLE);
+            binding.helpButton.setVisibility(View.VISIBLE);
         }
 
-        mViewBinding.helpButton.setOnClickListener(v -> {
+        binding.helpButton.setOnClickListener(v -> {
             showDialog();
         });
 
-        mViewBinding.backButton.setOnClickListener(v -> {
+        binding.backButton.setOnClickListener(v -> {
             finish();
         });
         getWindow().setFormat(PixelFormat.TRANSPARENT);//设置Activity背景透明
@@ -72,14 +72,14 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         if (!TextUtils.isEmpty(url)) {
             String lowerCase = url.toLowerCase();
             url = (lowerCase.startsWith("http") || lowerCase.startsWith("https") ? "" : "http://") + url;
-            mViewBinding.webView.loadUrl(url);
+            binding.webView.loadUrl(url);
         } else {
             if (!TextUtils.isEmpty(data)) {
-                mViewBinding.webView.loadData(data, "text/html; charset=UTF-8", null);
+                binding.webView.loadData(data, "text/html; charset=UTF-8", null);
             }
         }
-        mViewBinding.webView.progressBar = mViewBinding.progressBar;
-        mViewBinding.webView.setWebViewonLoadListener(new X5WebView.WebViewLoadListener() {
+        binding.webView.progressBar = binding.progressBar;
+        binding.webView.setWebViewonLoadListener(new X5WebView.WebViewLoadListener() {
         });
     }
 
@@ -91,12 +91,12 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mViewBinding.webView.handleActivityResult(requestCode, resultCode, data);
+        binding.webView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (goBack && mViewBinding.webView.onKeyDown(keyCode, event)) {
+        if (goBack && binding.webView.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -45,10 +45,10 @@ public class AIRecordActivity extends BaseActivity<ActivityAiRecordBinding> {
         // The adapter starts with no items. The click handlers index records by adapter position,
         // so records must hold the same list, in the same order, as the adapter.
         adapter = new AiRecordAdapter(null);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Span 1 with 12dp spacing gives a single column of rows 12dp apart.
-        mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12), false));
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12), false));
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ivDelete) {
                 // 删除记录
@@ -60,10 +60,10 @@ public class AIRecordActivity extends BaseActivity<ActivityAiRecordBinding> {
             }
         });
         adapter.setOnItemClickListener((adapter, view, position) -> exportToWord(this, records.get(position)));
-        mBinding.swipeRefresh.setColorSchemeColors(Color.parseColor("#3586FC"));
-        mBinding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.swipeRefresh.setColorSchemeColors(Color.parseColor("#3586FC"));
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
-        mBinding.backImage.setOnClickListener(v -> finish());
+        binding.backImage.setOnClickListener(v -> finish());
     }
 
     /**

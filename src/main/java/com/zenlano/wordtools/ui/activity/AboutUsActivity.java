@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     @Override
     public void initView() {
         // The title is the version name with a leading "v".
-        mBinding.titleText.setText(AppUtils.newBuilder("v").append(AppInfoUtils.getVersionName()).toString());
-        mBinding.backImage.setOnClickListener(v -> finish());
+        binding.titleText.setText(AppUtils.newBuilder("v").append(AppInfoUtils.getVersionName()).toString());
+        binding.backImage.setOnClickListener(v -> finish());
     }
 }

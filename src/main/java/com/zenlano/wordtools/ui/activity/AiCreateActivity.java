@@ -121,16 +121,16 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public void initView() {
         this.inputViews = new ArrayList<>();
 
-        mBinding.actionText.setText(category.getTitle());
-        mBinding.blActionButton.getPaint().setFakeBoldText(true);
+        binding.actionText.setText(category.getTitle());
+        binding.blActionButton.getPaint().setFakeBoldText(true);
 
         if (hasFreeUses)
             updateGenerateButton();
 
         loadRecordCount();
 
-        mBinding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
-        mBinding.hintText.setText(category.getNotice());
+        binding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.hintText.setText(category.getNotice());
 
         if (category != null) {
             List<String> temp = category.getNotice_demo_name_v2();
@@ -139,12 +139,12 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             layoutManager.setFlexDirection(FlexDirection.ROW);
             layoutManager.setJustifyContent(JustifyContent.FLEX_START);
             layoutManager.setFlexWrap(FlexWrap.WRAP);
-            mBinding.recyclerList.setLayoutManager(layoutManager);
+            binding.recyclerList.setLayoutManager(layoutManager);
             // The spacing decoration is added only once, so re-running initView does not stack
             // extra gaps between tips.
-            if (mBinding.recyclerList.getItemDecorationCount() == 0)
-                mBinding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(12), DensityUtils.dp2px(10)));
-            mBinding.recyclerList.setAdapter(adapter);
+            if (binding.recyclerList.getItemDecorationCount() == 0)
+                binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(12), DensityUtils.dp2px(10)));
+            binding.recyclerList.setAdapter(adapter);
             adapter.setOnItemClickListener(this::onDemoTipClick);
         }
 
@@ -161,32 +161,32 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                     case "输入框":
                         InputView inputView = new InputView(this, inputConfigsBean, first);
                         inputViews.add(inputView);
-                        mBinding.linearContainer.addView(inputView);
+                        binding.linearContainer.addView(inputView);
                         break;
                     case "导入文件":
                         break;
                     case "单选题":
                         RadioView radioView = new RadioView(this, inputConfigsBean);
                         inputViews.add(radioView);
-                        mBinding.linearContainer.addView(radioView);
+                        binding.linearContainer.addView(radioView);
                         break;
                 }
             }
         }
 
-        mBinding.iconImage.setOnClickListener(v -> finish());
-        mBinding.containerFrame.setOnClickListener(this::onGenerateClick);
+        binding.iconImage.setOnClickListener(v -> finish());
+        binding.containerFrame.setOnClickListener(this::onGenerateClick);
 
         // On the huawei channel on honor devices, unless MainActivity.hwFromTT is set, this text
         // replaces the text set by updateGenerateButton. It shows a fixed free count of 1 or 0
         // from a cached flag.
         if (TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) && AppUtils.isBrand("honor") && !MainActivity.hwFromTT) {
             if (CommonUtils.isVipActive()) {
-                mBinding.blActionButton.setText("立即生成");
+                binding.blActionButton.setText("立即生成");
             } else if (kv.decodeBool("CACHE_HW_CHECK_FREE_CREATE", false)) {
-                mBinding.blActionButton.setText("立即生成（免费次数0）");
+                binding.blActionButton.setText("立即生成（免费次数0）");
             } else
-                mBinding.blActionButton.setText("立即生成（免费次数1）");
+                binding.blActionButton.setText("立即生成（免费次数1）");
         }
     }
 
@@ -204,9 +204,9 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                     List<MyChatListBean> data = response.body().getData();
 
                     // For example, 3 chats gives "创作记录 3".
-                    mBinding.subtitleText.setText(String.format("创作记录 %s", data.size()));
+                    binding.subtitleText.setText(String.format("创作记录 %s", data.size()));
 
-                    mBinding.subtitleText.setOnClickListener(v -> showHistoryPopup(AiCreateActivity.this, data));
+                    binding.subtitleText.setOnClickListener(v -> showHistoryPopup(AiCreateActivity.this, data));
                 }
 
             }
@@ -227,7 +227,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
      * Gives code outside this class access to the binding.
      */
     public static Object getBinding(AiCreateActivity that) {
-        return that.mBinding;
+        return that.binding;
     }
 
     /**
@@ -304,7 +304,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             recyclerView.setVisibility(View.GONE);
         }
 
-        that.historyPopup.showAtLocation(that.mBinding.getRoot(), Gravity.BOTTOM, 0, 0);
+        that.historyPopup.showAtLocation(that.binding.getRoot(), Gravity.BOTTOM, 0, 0);
         that.popupView.startAnimation(that.popupAnim);
     }
 
@@ -336,28 +336,28 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         if (CommonUtils.isWechatLoggedIn()) {
             if (!CommonUtils.isVipActive()) {
                 if (freeUseTimes <= 0) {
-                    mBinding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131231149), null, null, null);
-                    mBinding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(2));
-                    mBinding.blActionButton.setPadding(DensityUtils.dp2px(89), 0, DensityUtils.dp2px(89), 0);
-                    mBinding.blActionButton.setText("立即生成");
-                    mBinding.remainTimesText.setVisibility(View.GONE);
+                    binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131231149), null, null, null);
+                    binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(2));
+                    binding.blActionButton.setPadding(DensityUtils.dp2px(89), 0, DensityUtils.dp2px(89), 0);
+                    binding.blActionButton.setText("立即生成");
+                    binding.remainTimesText.setVisibility(View.GONE);
                 } else {
-                    mBinding.blActionButton.setText("立即生成");
-                    mBinding.remainTimesText.setVisibility(View.VISIBLE);
-                    mBinding.remainTimesText.setText(String.format("剩余%s次", freeUseTimes));
+                    binding.blActionButton.setText("立即生成");
+                    binding.remainTimesText.setVisibility(View.VISIBLE);
+                    binding.remainTimesText.setText(String.format("剩余%s次", freeUseTimes));
                 }
             } else {
-                mBinding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                mBinding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
-                mBinding.blActionButton.setPadding(0, 0, 0, 0);
-                mBinding.blActionButton.setText("立即生成");
+                binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
+                binding.blActionButton.setPadding(0, 0, 0, 0);
+                binding.blActionButton.setText("立即生成");
             }
         } else {
-            mBinding.blActionButton.setText("立即试用");
-            mBinding.remainTimesText.setVisibility(View.VISIBLE);
-            mBinding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            mBinding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
-            mBinding.blActionButton.setPadding(0, 0, 0, 0);
+            binding.blActionButton.setText("立即试用");
+            binding.remainTimesText.setVisibility(View.VISIBLE);
+            binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
+            binding.blActionButton.setPadding(0, 0, 0, 0);
         }
     }
 

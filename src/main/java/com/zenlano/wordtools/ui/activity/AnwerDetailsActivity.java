@@ -113,21 +113,21 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
     // 刷新内容的方法，用于更新界面显示的内容
     public final void refreshContent() {
         // 显示第二按钮，隐藏内容布局和帧容器
-        mBinding.secondaryButton.setVisibility(View.VISIBLE);
+        binding.secondaryButton.setVisibility(View.VISIBLE);
         // This runs before the null check, so the layout switch still happens when no record was
         // passed.
-        mBinding.contentLayout.setVisibility(View.GONE);
-        mBinding.frameContainer.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.frameContainer.setVisibility(View.GONE);
         
         // 如果记录为空，直接返回
         if (null == record) return;
         
         // 从记录中提取问题并设置标题
         question = CommonUtils.extractAfterSeparator(record.getAsk());
-        mBinding.titleText.setText(question);
+        binding.titleText.setText(question);
         
         // 设置答案内容
-        mBinding.primaryButton.setText(CommonUtils.trimNewlines(record.getAnswer()));
+        binding.primaryButton.setText(CommonUtils.trimNewlines(record.getAnswer()));
         
         // 更新文件名，如果问题长度超过80则截取前80个字符
         fileName = question;
@@ -227,7 +227,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
             }
             
             // 在页面底部显示弹窗
-            popupWindow.showAtLocation(mBinding.getRoot(), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             // The animation restarts each time the popup is shown.
             popupView.startAnimation(showAnimation);
         } else {
@@ -302,17 +302,17 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         } else {
             if (null != record) {
                 question = CommonUtils.extractAfterSeparator(record.getAsk());
-                mBinding.titleText.setText(question);
-                mBinding.primaryButton.setText(CommonUtils.trimNewlines(record.getAnswer()));
+                binding.titleText.setText(question);
+                binding.primaryButton.setText(CommonUtils.trimNewlines(record.getAnswer()));
                 // 初始化AI文字推荐适配器
                 recommendAdapter = new UserAiWordRecommendAdapter(records);
                 recommendAdapter.isHighlight = false;
                 // 设置适配器的线性布局管理器
-                mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                mBinding.recyclerView.setAdapter(recommendAdapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.recyclerView.setAdapter(recommendAdapter);
                 // 获取ai文字推荐数据
                 ApiClient2.getInstance().fetchRecommend(new AnswerRecommendCallback(this));
-                mBinding.shareButton.setOnClickListener(v -> {
+                binding.shareButton.setOnClickListener(v -> {
                     // 根据当前的VIP页面配置跳转到不同的VIP页面
                     if (MainActivity.vipCompar == 1)
                         startActivity(VipActivity.class);
@@ -325,13 +325,13 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
             }
         }
         // 绑定返回按钮的点击事件
-        mBinding.backImage.setOnClickListener(v -> finish());
+        binding.backImage.setOnClickListener(v -> finish());
         // 绑定复制按钮的点击事件
-        mBinding.secondaryButton.setOnClickListener(this::onCopyClick);
+        binding.secondaryButton.setOnClickListener(this::onCopyClick);
         // Share and upload are wired for every user, but each only hides the loading indicator
         // until the document is ready.
-        mBinding.tertiaryButton.setOnClickListener(this::onShareClick);
-        mBinding.answerButton.setOnClickListener(this::onUploadClick);
+        binding.tertiaryButton.setOnClickListener(this::onShareClick);
+        binding.answerButton.setOnClickListener(this::onUploadClick);
     }
     
     // 恢复窗口透明度的方法

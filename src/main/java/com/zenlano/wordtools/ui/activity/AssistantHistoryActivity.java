@@ -50,7 +50,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
     @Override
     public void initView() {
         // 设置返回按钮点击事件
-        mBinding.filterImage.setOnClickListener(v -> {
+        binding.filterImage.setOnClickListener(v -> {
             onBackPressed();
         });
         // 初始化聊天列表和适配器
@@ -58,9 +58,9 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
         adapter = new AssistantHistoryAdapter(2131493187, 2131493188, new ArrayList<>());
         // 设置布局管理器
         layoutManager = new LinearLayoutManager(this);
-        mBinding.historyList.setLayoutManager(layoutManager);
-        mBinding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12.0F), false));
-        mBinding.historyList.setAdapter(adapter);
+        binding.historyList.setLayoutManager(layoutManager);
+        binding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12.0F), false));
+        binding.historyList.setAdapter(adapter);
         // 设置适配器项点击监听
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             MyChatListBean data = ((ChatSection) adapter.getItem(position)).t;
@@ -72,9 +72,9 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
         // 首次加载聊天列表
         loadChatList();
         // 设置下拉刷新颜色
-        mBinding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // 设置下拉刷新监听
-        mBinding.swipeRefresh.setOnRefreshListener(() -> {
+        binding.swipeRefresh.setOnRefreshListener(() -> {
             // A refresh restarts at page 1, and that page replaces the list instead of appending
             // to it.
             page = 1;
@@ -88,7 +88,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                     page++;
                     loadChatList();
                 },
-                mBinding.historyList
+                binding.historyList
         );
     }
     
@@ -109,7 +109,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 // 停止刷新动画
-                mBinding.swipeRefresh.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 // 检查返回的数据是否为空
                 if (response.body() == null || response.body().getData() == null) {
                     // 如果数据为空，则更新空状态视图并退出方法
@@ -183,14 +183,14 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
 
             @Override
             public void onBusinessError(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
-                mBinding.swipeRefresh.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 page--;// 请求失败时回退页码
                 adapter.p();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                mBinding.swipeRefresh.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 // 请求失败时回退页码
                 page--;
                 adapter.p();
@@ -202,7 +202,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
     }
     
     public void updateEmptyState(boolean isEmpty) {
-        mBinding.rootLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        mBinding.historyList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.rootLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.historyList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 }

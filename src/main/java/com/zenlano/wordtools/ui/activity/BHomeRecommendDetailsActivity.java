@@ -15,7 +15,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import c.e.a.a.d_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import core.common.app.util.AppUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
@@ -254,7 +254,7 @@ public class BHomeRecommendDetailsActivity extends BaseActivity<ActivityHomeReco
         binding.thirdButton.setVisibility(View.GONE);
 
         binding.fourthButton.setOnClickListener(v -> {
-            d_2.a(CommonUtils.trimNewlines(produceRecord.getContent()));
+            ClipboardUtils.copyText(CommonUtils.trimNewlines(produceRecord.getContent()));
             ToastUtils.showLong("已复制到剪切板");
         });
 

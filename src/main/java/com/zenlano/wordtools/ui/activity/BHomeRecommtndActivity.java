@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import core.common.app.util.AppUtils;
 import app.util.CommonUtils;
 import app.callback.RecommendTabAdapter;
@@ -107,24 +107,24 @@ public class BHomeRecommtndActivity extends BaseActivity<ActivityHomeRecommtndBB
     }
 
     /**
-     * Selected tab background: solid #FF5700 with corner radius e_2.a(17).
+     * Selected tab background: solid #FF5700 with corner radius SizeUtils.dp2px(17).
      */
     public static Drawable createSelectedDrawable(BHomeRecommtndActivity activity) {
         return new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(17))
+                .setCornersRadius(SizeUtils.dp2px(17))
                 .setSolidColor(Color.parseColor("#FF5700"))
                 .build();
     }
 
     /**
-     * Unselected tab background: white fill with corner radius e_2.a(17) and a #ECEBE9 stroke of
-     * width e_2.a(0.5f).
+     * Unselected tab background: white fill with corner radius SizeUtils.dp2px(17) and a #ECEBE9 stroke of
+     * width SizeUtils.dp2px(0.5f).
      */
     public static Drawable createUnselectedDrawable(BHomeRecommtndActivity activity) {
         return AppUtils.buildWithStrokeColor("#ECEBE9", new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(17))
+                .setCornersRadius(SizeUtils.dp2px(17))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(e_2.a(0.5f)));
+                .setStrokeWidth(SizeUtils.dp2px(0.5f)));
     }
 
     public static Object getBinding(BHomeRecommtndActivity activity) {

@@ -38,12 +38,12 @@ import app.callback.ChatExcelCreateCallback;
 import app.callback.ChatScrollListener;
 import app.callback.ChatNoopCallback;
 import app.callback.WordDocxExportTask;
-import c.e.a.a.d_2;
-import c.e.a.a.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import cn.leancloud.LCFile;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.DialogueBean;
@@ -69,6 +69,7 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding> implements View.OnClickListener {
     public static final String KEY_FROM_HISTORY = "KEY_FROM_HISTORY";
@@ -204,7 +205,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 int pit = pagerLayoutManager.findLastVisibleItemPosition();
                 if (pit >= 0) {
                     DialogueBean bean = dialogues.get(pit);
-                    d_2.a(bean.getStrAnswer());
+                    ClipboardUtils.copyText(bean.getStrAnswer());
                     AIWordRecordBean record = bean.getAnswerRecord();
                     if (record != null) {
                         long[] ids = new long[]{record.getId()};
@@ -273,7 +274,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 }
                 // The records are posted before the history screen starts, so that screen can pick
                 // them up.
-                h.c.a.c_2.b().j(new EventBusMessageEvent("EVENT_CHAT_DATA", historys));
+                EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CHAT_DATA", historys));
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList(KEY_PROMPT, (ArrayList<String>) prompts);
                 startActivity(ChatHistoryActivity.class, bundle);
@@ -498,7 +499,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             File file = new File(filePath);
             // The export is copied under the new name, and the copy is what gets shared.
             String desFilePath = activity.getExternalFilesDir(null).getPath() + "/Download/" + newFileName + ".docx";
-            f_2.a(filePath, desFilePath);
+            FileUtils.copy(filePath, desFilePath);
             file = new File(desFilePath);
             Uri contentUri = null;
             Intent intent = new Intent(Intent.ACTION_SEND);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.callback.ChatHistoryClickListener;
 import app.callback.ChatHistoryOpenListener;
 import app.display.StatusBarHelper;
@@ -60,8 +60,8 @@ public class ChatHistoryActivity extends BaseActivity<ActivityHistoryChatBinding
 
             adapter = new ChatHistoryAdapter(records, prompts);
             binding.chatList.setLayoutManager(new LinearLayoutManager(this));
-            // Single column, spacing e_2.a(12), no outer edge spacing.
-            binding.chatList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12), false));
+            // Single column, spacing SizeUtils.dp2px(12), no outer edge spacing.
+            binding.chatList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
             binding.chatList.setAdapter(adapter);
 
             adapter.setOnItemChildClickListener(new ChatHistoryClickListener(this));

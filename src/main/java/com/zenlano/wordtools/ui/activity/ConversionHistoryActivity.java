@@ -26,7 +26,7 @@ import com.zenlano.wordtools.databinding.ActivityConversionHistoryBinding;
 import com.zenlano.wordtools.ui.adapter.FileConversionHistoryAdapter;
 import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -200,7 +200,7 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
             public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     //更新我的Excel表列表
-                    c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
+                    EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
 
                     MyExcelBean myExcelBean = response.body().getData();
                     if (myExcelBean.isCan_edit()) {

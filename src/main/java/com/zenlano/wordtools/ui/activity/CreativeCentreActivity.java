@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
-import c.e.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
@@ -46,7 +46,7 @@ import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 import com.zenlano.wordtools.widget.SmoothScrollLayoutManager;
 import com.tencent.mmkv.MMKV;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
         if(MainActivity.fileTest == 0)binding.linearContent.setVisibility(View.GONE);
         dialogueAdapter = new DialogueAdapter(dialogues, this);
         binding.recyclerViewFirst.setLayoutManager(new SmoothScrollLayoutManager(this));
-        binding.recyclerViewFirst.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16.0F), false));
+        binding.recyclerViewFirst.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16.0F), false));
         binding.recyclerViewFirst.setAdapter(dialogueAdapter);
         dialogueAdapter.setViewClickListener(new CreativeCentreItemListener(this));
         dialogueAdapter.setOnExampleItemClickListener(position -> {
@@ -242,7 +242,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
         }
         WordFileBean wordFileBean = new WordFileBean();
         wordFileBean.setPath(filePath);
-        wordFileBean.setName(f_2.j(filePath));
+        wordFileBean.setName(FileUtils.getFileName(filePath));
         wordFiles.add(wordFileBean);
     }
 
@@ -251,7 +251,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
         if (fileAdapter == null) {
             fileAdapter = new FileAdapter(wordFiles);
             binding.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(this));
-            binding.recyclerViewSecond.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(8.0F), false));
+            binding.recyclerViewSecond.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(8.0F), false));
             binding.recyclerViewSecond.setAdapter(fileAdapter);
             fileAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -402,7 +402,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
                         layoutManager.scrollToPositionWithOffset(scrollPosition, 0);
                     }
                     // 发送EventBus事件，告知更新历史记录
-                    c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_HISTORY", null));
+                    EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_HISTORY", null));
 
                     binding.statusText.setText("AI聊天");
                     binding.editInput.setHint("输入你想问的...");

@@ -2,7 +2,7 @@ package com.zenlano.wordtools.ui.activity;
 
 import android.app.Activity;
 
-import c.e.a.a.q;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.display.StatusBarHelper;
 import app.common.lib.util.ToastUtils;
 import app.common.lib.widget.dialog.DeleteAccountDialog;
@@ -64,7 +64,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
      */
     public static void finishActivitiesToMain(DeleteAccountDialog deleteAccountDialog) {
         deleteAccountDialog.dismiss();
-        AbstractSequentialList<Activity> activityList = (AbstractSequentialList<Activity>) q.g.c();
+        AbstractSequentialList<Activity> activityList = (AbstractSequentialList<Activity>) ActivityUtils.getActivityList();
         for (Activity activity : activityList) {
             if (activity.getClass().equals(MainActivity.class)) {
                 break;

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.Toast;
 
-import c.e.a.a.d_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import app.callback.CopyLinkSpan;
 import app.display.StatusBarHelper;
 import app.common.lib.util.ToastUtils;
@@ -63,7 +63,7 @@ public class DesktopActivity extends BaseActivity<ActivityDesktopBinding> implem
             finish();
         }else if (v.getId() == R.id.icon_image){
             // The address matches the one shown in the title text.
-            d_2.a("http://office-web-portal.example/page/index.html");
+            ClipboardUtils.copyText("http://office-web-portal.example/page/index.html");
             ToastUtils.showToast("复制成功", Toast.LENGTH_LONG);
         }
     }

@@ -22,11 +22,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.b.a.a.a;
-import c.e.a.a.d_2;
-import c.e.a.a.e_2;
-import c.e.a.a.m;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import c.f.a.h_2;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
@@ -72,6 +72,7 @@ import org.xutils.x;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
 
 public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocumentCenterBinding> implements View.OnClickListener {
 
@@ -206,12 +207,12 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         for (String url : template.getPreview_images()) {
             ImageView img = new ImageView(this);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, e_2.a(514));
-            layoutParams.bottomMargin = e_2.a(4);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(514));
+            layoutParams.bottomMargin = SizeUtils.dp2px(4);
             img.setLayoutParams(layoutParams);
             RoundedBitmapTransform roundedBitmapTransform = new RoundedBitmapTransform(8);
-            h_2 requestBuilder = (h_2) c.f.a.b.h(DocumentCenterDetailsActivity.this).n(url).t(new i(), roundedBitmapTransform);
-            requestBuilder.j0 = c.f.a.b.h(DocumentCenterDetailsActivity.this).m(R.drawable.default_images);
+            h_2 requestBuilder = (h_2) Glide.with(DocumentCenterDetailsActivity.this).n(url).t(new CenterCrop(), roundedBitmapTransform);
+            requestBuilder.j0 = Glide.with(DocumentCenterDetailsActivity.this).m(R.drawable.default_images);
             requestBuilder.z(img);
             img.setOnClickListener(v -> showImagePreview(url, v));
             binding.linearBody.addView(img);
@@ -244,7 +245,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         if (!CommonUtils.isVipActive()){
             return;
         }
-        h_2 requestBuilder = c.f.a.b.h(this).k();
+        h_2 requestBuilder = Glide.with(this).k();
         requestBuilder.h0 = imageData;
         requestBuilder.l0 = true;
         requestBuilder.z(binding.zoomImage);
@@ -300,7 +301,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         LCObject downloadObj = new LCObject("DownloadRecord");
         downloadObj.put("file_url", fileUrl);
         downloadObj.put("file_name", fileName);
-        downloadObj.put("createTime", m.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        downloadObj.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         downloadObj.put("isTemplate", true);
         downloadObj.put("account_id", CommonUtils.currentUser.getId());
         downloadObj.put("templateId", templateId);
@@ -468,7 +469,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                 // counted too. The same holds for download and print.
                 recordAction("copy");
                 if (checkLoginAndVip()){
-                    d_2.a(CommonUtils.trimNewlines(template.getContent()));
+                    ClipboardUtils.copyText(CommonUtils.trimNewlines(template.getContent()));
                     ToastUtils.showToast("已复制到剪切板", 1);
                 }
                 break;

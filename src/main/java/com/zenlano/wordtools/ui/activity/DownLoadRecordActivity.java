@@ -15,9 +15,9 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
-import c.e.a.a.g_2;
-import c.e.a.a.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.callback.DownloadRecordInsertObserver;
@@ -69,7 +69,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
     public void initView() {
         recordAdapter = new DownloadRecordAdapter(recordList);
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recordList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12), false));
+        binding.recordList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
         binding.recordList.setAdapter(recordAdapter);
 
         loadRecords();
@@ -190,7 +190,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
             public void onNext(List<LCObject> lcObjects) {
                 binding.refreshLayout.setRefreshing(false);
                 if (lcObjects != null && lcObjects.size() > 0) {
-                    recordList = g_2.b(lcObjects.toString(), new DownloadRecordListType(this).getType());
+                    recordList = GsonUtils.fromJson(lcObjects.toString(), new DownloadRecordListType(this).getType());
                     recordAdapter.w(recordList);
 
                     binding.contentLayout.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
                 LCObject recordObj = new LCObject("DownloadRecord");
                 recordObj.put("file_url", recordList.get(selectedPosition).getServerData().getFile_url());
                 recordObj.put("file_name", recordList.get(selectedPosition).getServerData().getFile_name() + "(副本)");
-                recordObj.put("createTime", m.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                recordObj.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 recordObj.saveInBackground().subscribe(new DownloadRecordInsertObserver(this));
                 break;
             case R.id.renameButton:

@@ -67,34 +67,34 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
     @Override
     public void initView() {
         if (documentType == PDF_TO_WORD) {
-            mBind.layoutTitle.titleText.setText("PDF转Word");
-            mBind.recyclerView.setVisibility(View.GONE);
-            mBind.pdfView.setVisibility(View.VISIBLE);
+            binding.layoutTitle.titleText.setText("PDF转Word");
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.pdfView.setVisibility(View.VISIBLE);
         } else if (documentType == PIC_TO_WORD) {
-            mBind.layoutTitle.titleText.setText("图片转Word");
-            mBind.recyclerView.setVisibility(View.VISIBLE);
-            mBind.pdfView.setVisibility(View.GONE);
+            binding.layoutTitle.titleText.setText("图片转Word");
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.pdfView.setVisibility(View.GONE);
         } else if (documentType == PIC_TO_PDF) {
-            mBind.layoutTitle.titleText.setText("图片转PDF");
-            mBind.recyclerView.setVisibility(View.VISIBLE);
-            mBind.pdfView.setVisibility(View.GONE);
+            binding.layoutTitle.titleText.setText("图片转PDF");
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.pdfView.setVisibility(View.GONE);
         }
 
-        mBind.layoutTitle.leftImage.setOnClickListener(v ->{
+        binding.layoutTitle.leftImage.setOnClickListener(v ->{
             finish();
         });
 
         // The adapter is built in every mode, including PDF mode where the grid is hidden.
         FilePreviewAdapter adapter = new FilePreviewAdapter(photoPaths);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mBind.recyclerView.setLayoutManager(layoutManager);
-        mBind.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(12), false));
-        mBind.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(12), false));
+        binding.recyclerView.setAdapter(adapter);
 
         // The PDF is loaded only when a path was passed. An empty path leaves the view blank.
         if (!TextUtils.isEmpty(selectedPdfPath)) {
             File pdfFile = new File(selectedPdfPath);
-            mBind.pdfView.fromFile(pdfFile)
+            binding.pdfView.fromFile(pdfFile)
                     .enableSwipe(true)
                     .enableDoubletap(false)
                     .swipeHorizontal(false)
@@ -105,7 +105,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
                     .load();
         }
 
-        mBind.textView.setOnClickListener(v -> {
+        binding.textView.setOnClickListener(v -> {
             // Users who are not VIP are sent to the VIP page, and nothing is uploaded.
             if (!AppUtil.isVip()) {
                 startActivity(VipActivity2.class);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient2;
 import app.callback.HistoryItemClickListener;
@@ -25,8 +25,8 @@ import com.zenlano.wordtools.databinding.ActivityHistoryBinding;
 import com.zenlano.wordtools.ui.adapter.HistoryAdapter;
 import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 
-import h.c.a.EventBus;
-import h.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,8 +143,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public void initPresenter() {
         BarUtils.setStatusBarColor(this, R.color.bg_home, true);
         BarUtils.initSystemBar(this);
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Prompts are requested once here, independently of the history pages.
         ApiClient2.getInstance().getPrompts(new HistoryPromptCallback(this));
@@ -160,7 +160,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         historyAdapter = new HistoryAdapter(chatList);
         layoutManager = new LinearLayoutManager(this);
         binding.historyList.setLayoutManager(layoutManager);
-        binding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12f), false));
+        binding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12f), false));
         binding.historyList.setAdapter(historyAdapter);
 
         //点击事件
@@ -193,7 +193,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public void onDestroy() {
         // Unregisters before the activity is torn down, so events stop reaching a destroyed
         // screen.
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

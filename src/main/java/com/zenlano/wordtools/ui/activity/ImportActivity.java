@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
-import c.e.a.a.g_2;
-import c.e.a.a.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.callback.ImportPermissionCallback;
 import app.callback.ImportPermissionRationale;
 import app.callback.ImportPermissionCallback2;
@@ -80,7 +80,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
             JSONArray array = (JSONArray) msg.obj;
             Type type = new TypeToken<List<FileBean>>() {
             }.getType();
-            fileList = (List<FileBean>) g_2.b(array.toString(), type);
+            fileList = (List<FileBean>) GsonUtils.fromJson(array.toString(), type);
             // A null or empty result shows the placeholder layout instead of the list.
             if (fileList == null || fileList.size() == 0) {
                 binding.recyclerView.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
 
         fileAdapter = new ImportAdapter(fileList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12f), false));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12f), false));
         binding.recyclerView.setAdapter(fileAdapter);
 
         fileAdapter.setOnItemClickListener(new ImportItemClickListener(this));
@@ -335,7 +335,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
     public class FileDateComparator implements Comparator {
         @Override
         public int compare(Object o1, Object o2) {
-            Date date1 = m.a(((FileBean)o1).getLastModified());
+            Date date1 = TimeUtils.millis2Date(((FileBean)o1).getLastModified());
             Date date2 = new Date(((FileBean)o2).getLastModified());
             // 时间相同时视为相等，保证比较器约定
             if (date1.equals(date2)) {

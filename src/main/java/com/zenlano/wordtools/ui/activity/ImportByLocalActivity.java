@@ -23,7 +23,7 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
     public NotDestroyViewPagerAdapter pagerAdapter;
 
     public static Object getBinding(ImportByLocalActivity activity) {
-        return activity.mBind;
+        return activity.binding;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
 
     @Override
     public void initView() {
-        mBind.layoutTitle.titleText.setText("本地导入");
-        mBind.layoutTitle.leftImage.setOnClickListener(v -> {
+        binding.layoutTitle.titleText.setText("本地导入");
+        binding.layoutTitle.leftImage.setOnClickListener(v -> {
             finish();
         });
         
@@ -66,10 +66,10 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
         pagerAdapter.getFragments().add(pdf);
         pagerAdapter.getFragments().add(txt);
 
-        mBind.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive.
-        mBind.viewPager.setOffscreenPageLimit(2);
-        MagicIndicator magicIndicator = mBind.indicator;
+        binding.viewPager.setOffscreenPageLimit(2);
+        MagicIndicator magicIndicator = binding.indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setSmoothScroll(true);
@@ -77,8 +77,8 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator and the pager so that tapping a tab and swiping stay in step.
-        AppUtil.bindViewPager(magicIndicator, mBind.viewPager);
-        mBind.viewPager.setCurrentItem(0);
+        AppUtil.bindViewPager(magicIndicator, binding.viewPager);
+        binding.viewPager.setCurrentItem(0);
     }
 
     @Override

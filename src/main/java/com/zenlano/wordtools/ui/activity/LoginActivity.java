@@ -17,8 +17,8 @@ import com.zenlano.wordtools.databinding.ActivityLoginBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 
-import h.c.a.EventBus;
-import h.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -69,8 +69,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initPresenter() {
         BarUtils.setStatusBarColor(this, R.color.bg_home, true);
         BarUtils.initSystemBar(this);
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

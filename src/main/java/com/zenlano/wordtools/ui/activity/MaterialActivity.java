@@ -56,7 +56,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
     }
 
     public static Object getBinding(MaterialActivity activity) {
-        return activity.mBind;
+        return activity.binding;
     }
 
     /**
@@ -67,9 +67,9 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
     public void Event(EventBusMessageEvent bean) {
         if (bean != null && !TextUtils.isEmpty(bean.getmMessage())) {
             if (TextUtils.equals("EVENT_REFRESH_USER", bean.getmMessage())) {
-                mBind.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
+                binding.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
             } else if (TextUtils.equals("EVENT_LOGIN_OUT", bean.getmMessage())) {
-                mBind.rightImage.setVisibility(View.VISIBLE);
+                binding.rightImage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -84,7 +84,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
         }
         mmkvStorage = MMKV.defaultMMKV();
 
-        LoadingStatusView.Builder builder = new LoadingStatusView.Builder(mBind.linearLayout);
+        LoadingStatusView.Builder builder = new LoadingStatusView.Builder(binding.linearLayout);
         builder.layoutResId = R.layout.layout_loading_status;
         builder.angle = 20;
         builder.duration = 1000;
@@ -101,15 +101,15 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
         // The hot search term from MainActivity is used as the title only when it is non-empty.
         // Otherwise the layout's title stays.
         if (!TextUtils.isEmpty(MainActivity.hotSearch)) {
-            mBind.titleText.setText(MainActivity.hotSearch);
+            binding.titleText.setText(MainActivity.hotSearch);
         }
 
-        mBind.leftImage.setOnClickListener(v -> {
+        binding.leftImage.setOnClickListener(v -> {
             finish();
         });
-        mBind.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
+        binding.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
 
-        mBind.blLinearLayout.setOnClickListener(v -> {
+        binding.blLinearLayout.setOnClickListener(v -> {
             // Rapid repeated taps are ignored.
             if (AppUtil.isFastClick()) return;
             // 0 方式一    1 方式二
@@ -127,7 +127,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
             startActivity(SearchActivity.class, bundle);
         });
 
-        mBind.rightImage.setOnClickListener(v -> {
+        binding.rightImage.setOnClickListener(v -> {
             // vipCompar equal to 1 opens VipActivity. Any other value opens VipActivity2.
             if (MainActivity.vipCompar == 1) {
                 startActivity(VipActivity.class);

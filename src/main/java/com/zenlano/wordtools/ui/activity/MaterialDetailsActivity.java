@@ -21,8 +21,8 @@ import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.ui.widget.dialog.VipPromptDialog;
 import app.util.CommonUtils;
-import c.e.a.a.d_2;
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.MyApplication;
@@ -201,7 +201,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
             download.setOnClickListener(v -> {
                 reportDownload();
                 ToastUtils.showLong("内容已复制，请至浏览器下载");
-                d_2.a(material.getDownload_url());
+                ClipboardUtils.copyText(material.getDownload_url());
                 popupWindow.dismiss();
                 if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || BrandUtils.isChannel("honor") ){
                     if(!MainActivity.hwFromTT){
@@ -256,7 +256,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
             if(material.getFile_names() != null && material.getFile_names().size() > 0){
                 fileAdapter = new MaterialFileAdapter(material.getFile_names());
                 binding.materialList.setLayoutManager(new LinearLayoutManager(this));
-                binding.materialList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16),false));
+                binding.materialList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16),false));
                 binding.materialList.setAdapter(fileAdapter);
             }
         }

@@ -14,7 +14,7 @@ import app.display.ToastUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient2;
 import app.util.CommonUtils;
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.BaseActivity;
@@ -223,7 +223,7 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
         // displayedExcels may still be null here. The list is filled once loadExcels succeeds.
         excelAdapter = new MyExcelAdapter(this, displayedExcels);
         binding.wordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.wordList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12), false));
+        binding.wordList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
         binding.wordList.setAdapter(excelAdapter);
 
         excelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -261,7 +261,7 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
     }
 
     public static void finishAfterPurchase(PayResultActivity activity) {
-        EventBus.getDefault().g(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
         CommonUtils.requestUserInfo(true);
 
         // Runs 3000 ms with a tick every 1000 ms, so there are three ticks before it finishes.

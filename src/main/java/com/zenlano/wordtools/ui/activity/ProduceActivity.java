@@ -54,8 +54,8 @@ public class ProduceActivity extends BaseActivity<ActivityProduceBinding> {
     public void initPresenter () {
         StatusBarHelper.setTranslucentStatusBar(ProduceActivity.this,R.color.main_background,true);
         StatusBarHelper.applyStatusBarStyle(this);
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         title = getIntent().getStringExtra("title");
@@ -151,7 +151,7 @@ public class ProduceActivity extends BaseActivity<ActivityProduceBinding> {
     @Override
     public void onDestroy() {
         // 解注册EventBus
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.BrandUtils;
-import c.e.a.a.m;
-import c.f.a.m.s.c.i;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.callback.TemplateItemClickListener3;
@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one template passed in under KEY_DATA, gated by VIP status, a Huawei/Honor free-view flag
@@ -91,8 +92,8 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         binding.layoutEmpty.setVisibility(View.GONE);
 
         // Set up cover image
-        c.f.a.b.h(this).n(template.getPreview_images().get(0))
-                .t(new i(),
+        Glide.with(this).n(template.getPreview_images().get(0))
+                .t(new CenterCrop(),
                         new RoundedBitmapTransform(8))
                 .z(binding.ivCover);
 
@@ -306,7 +307,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         lcObject.put("file_url", url);
         lcObject.put("file_name", fileName);
         // Stored as text in the pattern yyyy-MM-dd HH:mm:ss.
-        lcObject.put("createTime", m.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        lcObject.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
 
         lcObject.put("isTemplate", Boolean.TRUE);
         lcObject.put("account_id", CommonUtils.currentUser.getId());

@@ -31,18 +31,18 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     @Override
     public void initView() {
-        mViewBinding.webView.loadUrl(excelBean.getEdit_url());
+        binding.webView.loadUrl(excelBean.getEdit_url());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mViewBinding.webView.handleActivityResult(requestCode, resultCode, data);
+        binding.webView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (backKeyEnabled && mViewBinding.webView.onKeyDown(keyCode, event)) {
+        if (backKeyEnabled && binding.webView.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

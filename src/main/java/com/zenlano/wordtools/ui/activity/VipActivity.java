@@ -126,7 +126,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                 switch (i) {
                     case 0:
                         quarterProductId = testPriceBeans.get(i).getProduct_unique_id();
-                        mBinding.textTen.setText(testPriceBeans.get(i).getName());
+                        binding.textTen.setText(testPriceBeans.get(i).getName());
                         // new BigDecimal throws NumberFormatException if the price is not a valid
                         // number, which would stop initView.
                         BigDecimal quarterPriceDecimal = new BigDecimal(testPriceBeans.get(i).getPrice());
@@ -134,69 +134,69 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         // The per-month figure is rounded half-up to one decimal place, for
                         // example 29.9 / 3 = 9.966... shows as ¥10.0/月.
                         BigDecimal quarterMonthlyPrice = quarterPriceDecimal.divide(quarterDivisor, 1,  BigDecimal.ROUND_HALF_UP);
-                        mBinding.textSix.setText("¥" + quarterMonthlyPrice + "/月");
-                        mBinding.textTwo.setText("¥" + testPriceBeans.get(i).getOrig_price());
-                        mBinding.blTextTwo.setText("¥" + testPriceBeans.get(i).getPrice() + "/季");
+                        binding.textSix.setText("¥" + quarterMonthlyPrice + "/月");
+                        binding.textTwo.setText("¥" + testPriceBeans.get(i).getOrig_price());
+                        binding.blTextTwo.setText("¥" + testPriceBeans.get(i).getPrice() + "/季");
                         break;
                     case 1:
                         yearProductId = testPriceBeans.get(i).getProduct_unique_id();
-                        mBinding.textEleven.setText(testPriceBeans.get(i).getName());
+                        binding.textEleven.setText(testPriceBeans.get(i).getName());
                         BigDecimal yearPriceDecimal = new BigDecimal(testPriceBeans.get(i).getPrice());
                         BigDecimal yearDivisor = new BigDecimal("12");
                         // For example, 98 / 12 = 8.166... is rounded to 8.2 and shows as ¥8.2/月.
                         BigDecimal yearMonthlyPrice = yearPriceDecimal.divide(yearDivisor, 1, BigDecimal.ROUND_HALF_UP);
-                        mBinding.textSeven.setText("¥" + yearMonthlyPrice + "/月");
-                        mBinding.textThree.setText("¥" + testPriceBeans.get(i).getOrig_price());
-                        mBinding.blTextThree.setText("¥" + testPriceBeans.get(i).getPrice() + "/年");
+                        binding.textSeven.setText("¥" + yearMonthlyPrice + "/月");
+                        binding.textThree.setText("¥" + testPriceBeans.get(i).getOrig_price());
+                        binding.blTextThree.setText("¥" + testPriceBeans.get(i).getPrice() + "/年");
                         break;
                     case 2:
                         lifetimeProductId = testPriceBeans.get(i).getProduct_unique_id();
-                        mBinding.textTwelve.setText(testPriceBeans.get(i).getName());
-                        mBinding.textEight.setText("¥1.4/月");
-                        mBinding.textFour.setText("¥" + testPriceBeans.get(i).getOrig_price());
-                        mBinding.blTextFour.setText("¥" + testPriceBeans.get(i).getPrice() + "/终身");
+                        binding.textTwelve.setText(testPriceBeans.get(i).getName());
+                        binding.textEight.setText("¥1.4/月");
+                        binding.textFour.setText("¥" + testPriceBeans.get(i).getOrig_price());
+                        binding.blTextFour.setText("¥" + testPriceBeans.get(i).getPrice() + "/终身");
                         break;
                     case 3:
                         monthProductId = testPriceBeans.get(i).getProduct_unique_id();
                         // The monthly plan is the default selection, which matches the monthly
                         // highlight applied after the loop.
                         selectedProductId = monthProductId;
-                        mBinding.textThirteen.setText(testPriceBeans.get(i).getName());
-                        mBinding.textNine.setText("¥0.1/月");
-                        mBinding.textFive.setText("¥" + testPriceBeans.get(i).getPrice() + "/终身");
+                        binding.textThirteen.setText(testPriceBeans.get(i).getName());
+                        binding.textNine.setText("¥0.1/月");
+                        binding.textFive.setText("¥" + testPriceBeans.get(i).getPrice() + "/终身");
                         break;
                 }
             }
             // Only the first character, the ¥ sign, is resized. These views must already hold at
             // least one character.
-            mBinding.textSix.setText(createSizedText(mBinding.textSix.getText().toString(),12));
-            mBinding.textSeven.setText(createSizedText(mBinding.textSeven.getText().toString(),12));
-            mBinding.textEight.setText(createSizedText(mBinding.textEight.getText().toString(),12));
-            mBinding.textNine.setText(createSizedText(mBinding.textNine.getText().toString(),16));
+            binding.textSix.setText(createSizedText(binding.textSix.getText().toString(),12));
+            binding.textSeven.setText(createSizedText(binding.textSeven.getText().toString(),12));
+            binding.textEight.setText(createSizedText(binding.textEight.getText().toString(),12));
+            binding.textNine.setText(createSizedText(binding.textNine.getText().toString(),16));
         }
 
         // This initial look has to match the default monthly selection, so it uses the same
         // resource and state as clicking the monthly container.
-        mBinding.blConstraintContainer.setBackgroundResource(R.drawable.vip_month_bg_radius_8_line_f2bf70);
+        binding.blConstraintContainer.setBackgroundResource(R.drawable.vip_month_bg_radius_8_line_f2bf70);
         showDefaultState();
         // WeChat Pay is the default method. The pay button treats anything other than a selected
         // Alipay icon as WeChat.
-        mBinding.blImageTwo.setSelected(true);
-        mBinding.textTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.textThree.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.textFour.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.imageTwo.setOnClickListener(this);
-        mBinding.blLinearThree.setOnClickListener(this);
-        mBinding.blLinearOne.setOnClickListener(this);
-        mBinding.blLinearTwo.setOnClickListener(this);
-        mBinding.blConstraintContainer.setOnClickListener(this);
-        mBinding.linearOne.setOnClickListener(this);
-        mBinding.blImageOne.setOnClickListener(this);
-        mBinding.imageOne.setOnClickListener(this);
-        mBinding.linearTwo.setOnClickListener(this);
-        mBinding.blImageTwo.setOnClickListener(this);
-        mBinding.imageFive.setOnClickListener(this);
-        mBinding.blTextOne.setOnClickListener(this);
+        binding.blImageTwo.setSelected(true);
+        binding.textTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.textThree.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.textFour.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.imageTwo.setOnClickListener(this);
+        binding.blLinearThree.setOnClickListener(this);
+        binding.blLinearOne.setOnClickListener(this);
+        binding.blLinearTwo.setOnClickListener(this);
+        binding.blConstraintContainer.setOnClickListener(this);
+        binding.linearOne.setOnClickListener(this);
+        binding.blImageOne.setOnClickListener(this);
+        binding.imageOne.setOnClickListener(this);
+        binding.linearTwo.setOnClickListener(this);
+        binding.blImageTwo.setOnClickListener(this);
+        binding.imageFive.setOnClickListener(this);
+        binding.blTextOne.setOnClickListener(this);
 
         // This runs after the price loop so the test channel's product id overrides the monthly
         // default.
@@ -258,47 +258,47 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
      * the other three plans.
      */
     private void showDefaultState(){
-        mBinding.imageFour.setVisibility(View.GONE);
-        mBinding.blTextFive.setVisibility(View.VISIBLE);
-        mBinding.dividerView.setVisibility(View.GONE);
-        mBinding.imageThree.setBackgroundResource(R.mipmap.icon_text);
-        mBinding.textOne.setTextColor(Color.parseColor("#FFE9CD"));
+        binding.imageFour.setVisibility(View.GONE);
+        binding.blTextFive.setVisibility(View.VISIBLE);
+        binding.dividerView.setVisibility(View.GONE);
+        binding.imageThree.setBackgroundResource(R.mipmap.icon_text);
+        binding.textOne.setTextColor(Color.parseColor("#FFE9CD"));
     }
 
     private void showPromoState(){
-        mBinding.imageFour.setVisibility(View.VISIBLE);
-        mBinding.blTextFive.setVisibility(View.GONE);
-        mBinding.dividerView.setVisibility(View.VISIBLE);
-        mBinding.imageThree.setBackgroundResource(R.mipmap.icon_text_promotion);
-        mBinding.textOne.setTextColor(Color.parseColor("#80FFE9CD"));
+        binding.imageFour.setVisibility(View.VISIBLE);
+        binding.blTextFive.setVisibility(View.GONE);
+        binding.dividerView.setVisibility(View.VISIBLE);
+        binding.imageThree.setBackgroundResource(R.mipmap.icon_text_promotion);
+        binding.textOne.setTextColor(Color.parseColor("#80FFE9CD"));
     }
 
     private void resetMonthlyPlan(){
-        mBinding.blConstraintContainer.setBackground(unselectedPlanBackground());
+        binding.blConstraintContainer.setBackground(unselectedPlanBackground());
     }
 
     private void resetLifetimePlan(){
-        mBinding.blLinearTwo.setBackground(unselectedPlanBackground());
-        mBinding.textTwelve.setTextColor(Color.parseColor("#464652"));
-        mBinding.textFour.setTextColor(Color.parseColor("#AEAEAE"));
-        mBinding.blTextFour.setTextColor(Color.parseColor("#83745F"));
-        mBinding.blTextFour.setBackground(priceTagBackground());
+        binding.blLinearTwo.setBackground(unselectedPlanBackground());
+        binding.textTwelve.setTextColor(Color.parseColor("#464652"));
+        binding.textFour.setTextColor(Color.parseColor("#AEAEAE"));
+        binding.blTextFour.setTextColor(Color.parseColor("#83745F"));
+        binding.blTextFour.setBackground(priceTagBackground());
     }
 
     private void resetQuarterPlan(){
-        mBinding.blLinearThree.setBackground(unselectedPlanBackground());
-        mBinding.textTen.setTextColor(Color.parseColor("#464652"));
-        mBinding.textTwo.setTextColor(Color.parseColor("#AEAEAE"));
-        mBinding.blTextTwo.setTextColor(Color.parseColor("#83745F"));
-        mBinding.blTextTwo.setBackground(priceTagBackground());
+        binding.blLinearThree.setBackground(unselectedPlanBackground());
+        binding.textTen.setTextColor(Color.parseColor("#464652"));
+        binding.textTwo.setTextColor(Color.parseColor("#AEAEAE"));
+        binding.blTextTwo.setTextColor(Color.parseColor("#83745F"));
+        binding.blTextTwo.setBackground(priceTagBackground());
     }
 
     private void resetYearPlan(){
-        mBinding.blLinearOne.setBackground(unselectedPlanBackground());
-        mBinding.textEleven.setTextColor(Color.parseColor("#464652"));
-        mBinding.textThree.setTextColor(Color.parseColor("#AEAEAE"));
-        mBinding.blTextThree.setTextColor(Color.parseColor("#83745F"));
-        mBinding.blTextThree.setBackground(priceTagBackground());
+        binding.blLinearOne.setBackground(unselectedPlanBackground());
+        binding.textEleven.setTextColor(Color.parseColor("#464652"));
+        binding.textThree.setTextColor(Color.parseColor("#AEAEAE"));
+        binding.blTextThree.setTextColor(Color.parseColor("#83745F"));
+        binding.blTextThree.setBackground(priceTagBackground());
     }
 
 
@@ -309,8 +309,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
             case R.id.image_one:
             case R.id.linear_one:
                 // 设置支付宝支付按钮为选中状态，微信支付按钮为非选中状态
-                mBinding.blImageOne.setSelected(true);
-                mBinding.blImageTwo.setSelected(false);
+                binding.blImageOne.setSelected(true);
+                binding.blImageTwo.setSelected(false);
                 break;
 
             case R.id.image_five:
@@ -321,8 +321,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
             case R.id.image_two:
             case R.id.linear_two:
                 // 设置支付宝支付按钮为非选中状态，微信支付按钮为选中状态
-                mBinding.blImageOne.setSelected(false);
-                mBinding.blImageTwo.setSelected(true);
+                binding.blImageOne.setSelected(false);
+                binding.blImageTwo.setSelected(true);
                 break;
 
             case R.id.bl_linear_three:
@@ -336,13 +336,13 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         MainActivity.price = 0;
                         selectedProductId = quarterProductId;
                         // 将季度会员套餐设置为选中状态
-                        mBinding.blLinearThree.setBackground(selectedPlanBackground());
+                        binding.blLinearThree.setBackground(selectedPlanBackground());
                         // 修改文本颜色
-                        mBinding.textTen.setTextColor(Color.parseColor("#501E03"));
-                        mBinding.textTwo.setTextColor(Color.parseColor("#83745F"));
-                        mBinding.blTextTwo.setTextColor(Color.parseColor("#431900"));
+                        binding.textTen.setTextColor(Color.parseColor("#501E03"));
+                        binding.textTwo.setTextColor(Color.parseColor("#83745F"));
+                        binding.blTextTwo.setTextColor(Color.parseColor("#431900"));
                         // 修改背景色
-                        mBinding.blTextTwo.setBackground(gradientPlanBackground());
+                        binding.blTextTwo.setBackground(gradientPlanBackground());
                         resetYearPlan( );
                         resetLifetimePlan();
                         resetMonthlyPlan();
@@ -354,11 +354,11 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         MainActivity.price = 1;
                         selectedProductId = yearProductId;
                         resetQuarterPlan();
-                        mBinding.blLinearOne.setBackground(selectedPlanBackground());
-                        mBinding.textEleven.setTextColor(Color.parseColor("#501E03"));
-                        mBinding.textThree.setTextColor(Color.parseColor("#83745F"));
-                        mBinding.blTextThree.setTextColor(Color.parseColor("#431900"));
-                        mBinding.blTextThree.setBackground(gradientPlanBackground());
+                        binding.blLinearOne.setBackground(selectedPlanBackground());
+                        binding.textEleven.setTextColor(Color.parseColor("#501E03"));
+                        binding.textThree.setTextColor(Color.parseColor("#83745F"));
+                        binding.blTextThree.setTextColor(Color.parseColor("#431900"));
+                        binding.blTextThree.setBackground(gradientPlanBackground());
                         resetLifetimePlan();
                         resetMonthlyPlan();
                         showPromoState();
@@ -370,11 +370,11 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         selectedProductId = lifetimeProductId;
                         resetQuarterPlan();
                         resetYearPlan();
-                        mBinding.blLinearTwo.setBackground(selectedPlanBackground());
-                        mBinding.textTwelve.setTextColor(Color.parseColor("#501E03"));
-                        mBinding.textFour.setTextColor(Color.parseColor("#83745F"));
-                        mBinding.blTextFour.setTextColor(Color.parseColor("#431900"));
-                        mBinding.blTextFour.setBackground(gradientPlanBackground());
+                        binding.blLinearTwo.setBackground(selectedPlanBackground());
+                        binding.textTwelve.setTextColor(Color.parseColor("#501E03"));
+                        binding.textFour.setTextColor(Color.parseColor("#83745F"));
+                        binding.blTextFour.setTextColor(Color.parseColor("#431900"));
+                        binding.blTextFour.setBackground(gradientPlanBackground());
                         resetMonthlyPlan();
                         showPromoState();
                         break;
@@ -386,7 +386,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         resetYearPlan();
                         resetLifetimePlan();
                         // 选中月费会员套餐
-                        mBinding.blConstraintContainer.setBackgroundResource(R.drawable.vip_month_bg_radius_8_line_f2bf70);
+                        binding.blConstraintContainer.setBackgroundResource(R.drawable.vip_month_bg_radius_8_line_f2bf70);
                         showDefaultState();
                         break;
                 }
@@ -397,7 +397,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                 if (!CommonUtils.isLoggedIn()) {
                     startActivity(LoginActivity.class);
                 } else {
-                    if (mBinding.blImageOne.isSelected()) {
+                    if (binding.blImageOne.isSelected()) {
                         // 选择使用支付宝支付
                         showLoading("");
                         // selectedProductId can still be empty if the price list was missing or
@@ -418,27 +418,27 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     private void showPayDialog(){
         // The dialog opens with the payment method that is currently selected on this screen.
-        PayMethodDialog dialog = new PayMethodDialog(this, mBinding.blImageTwo.isSelected() ? "WechatPay" : "AliPay");
+        PayMethodDialog dialog = new PayMethodDialog(this, binding.blImageTwo.isSelected() ? "WechatPay" : "AliPay");
         dialog.show();
         dialog.listener = new PayMethodDialog.PayMethodListener() {
             @Override
             public void purchaseMonthly() {
                 // The order of the simulated clicks matters. Selecting the monthly container first
                 // sets selectedProductId before the pay button reads it.
-                mBinding.blConstraintContainer.callOnClick();
-                mBinding.blTextOne.callOnClick();
+                binding.blConstraintContainer.callOnClick();
+                binding.blTextOne.callOnClick();
                 dialog.dismiss();
             }
 
             @Override
             public void selectAliPay() {
                 // Routing through the row click keeps the selection logic in onClick.
-                mBinding.linearOne.callOnClick();
+                binding.linearOne.callOnClick();
             }
 
             @Override
             public void selectWeChatPay() {
-                mBinding.linearTwo.callOnClick();
+                binding.linearTwo.callOnClick();
             }
 
             // This is the only path in this class where the back button ends up closing the

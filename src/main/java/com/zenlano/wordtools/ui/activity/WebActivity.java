@@ -62,8 +62,8 @@ import com.zenlano.wordtools.bean.VersionControlBean;
 import com.zenlano.wordtools.databinding.ActivityWebBinding;
 import com.tencent.mmkv.MMKV;
 
-import h.c.a.c_2;
-import h.c.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -116,8 +116,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         }
         // l(this) runs only when f(this) reports false, so calling this method again does not
         // repeat it.
-        if (!c_2.b().f(this)) {
-            c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //初始化MMKV
         MMKV.defaultMMKV();
@@ -128,7 +128,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         return R.layout.activity_web;
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if(event == null || TextUtils.isEmpty(event.getmMessage())) return;
         if(TextUtils.equals("EVENT_UPDATE_EDIT_EXCEL",event.getmMessage()) && event.getmValue()!=null && event.getmValue() instanceof MyExcelBean){
@@ -158,7 +158,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 // CENTER_HORIZONTAL (1).
                 ToastUtils.setGravity(17, 0, 0);
                 ToastUtils.showToast("保存成功",1);
-                c_2.b().g(new EventBusMessageEvent("EVENT_SWITCH_MY_FRAGMENT",1));
+                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_SWITCH_MY_FRAGMENT",1));
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         finish();
@@ -394,7 +394,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public void onDestroy() {
-        c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
         if(popupWindow!=null && popupWindow.isShowing()){
             popupWindow.dismiss();
             popupWindow=null;
@@ -688,7 +688,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                         //同步服务器上的文档
                         syncExcel();
                         //通知主页文档发生变化
-                        c_2.b().g(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", editPosition));
+                        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", editPosition));
                         finish();
                     }
                 });

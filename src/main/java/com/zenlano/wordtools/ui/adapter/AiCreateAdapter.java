@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Category rows. When highlightTop is set, the first four positions show hot_icon and get height
- * e_2.a(90.0F); every other row hides the icon and uses e_2.a(80.0F).
+ * SizeUtils.dp2px(90.0F); every other row hides the icon and uses SizeUtils.dp2px(80.0F).
  */
 public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
 
@@ -38,13 +38,13 @@ public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Ba
             holder.b(R.id.hot_icon).setVisibility(View.VISIBLE);
             // 设置高度
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-            params.height = e_2.a(90.0F);
+            params.height = SizeUtils.dp2px(90.0F);
             holder.itemView.setLayoutParams(params);
         } else {
             holder.b(R.id.hot_icon).setVisibility(View.GONE);
             // 设置高度
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-            params.height = e_2.a(80.0F);
+            params.height = SizeUtils.dp2px(80.0F);
             holder.itemView.setLayoutParams(params);
         }
     }

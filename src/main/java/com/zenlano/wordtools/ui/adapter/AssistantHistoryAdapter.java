@@ -1,6 +1,6 @@
 package com.zenlano.wordtools.ui.adapter;
 
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 import app.net.ApiClient2;
 import app.ui.listeners.AssistantHistoryCountCallback;
 
@@ -26,7 +26,7 @@ public class AssistantHistoryAdapter extends BaseSectionQuickAdapter<ChatSection
 
         // created_at is in seconds, so multiplying by 1000 gives milliseconds (for example 90
         // becomes 90000) before formatting as HH:mm.
-        holder.e(R.id.time_text, m.b(bean.getCreated_at() * 1000L, "HH:mm"));
+        holder.e(R.id.time_text, TimeUtils.millis2String(bean.getCreated_at() * 1000L, "HH:mm"));
 
         // Each bind sends one getChatRecords request for this chat id, and the callback gets this
         // adapter and holder.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.image.RoundedBitmapTransform;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,6 +16,7 @@ import com.noober.background.view.BLImageView;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class BAiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
 
@@ -25,9 +26,9 @@ public class BAiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, B
 
     @Override
     public void c(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
-        c.f.a.b.g(holder.itemView)
+        Glide.with(holder.itemView)
                 .n(bean.getLogo())
-                .t(new i(),new RoundedBitmapTransform(8)) // 自定义圆角
+                .t(new CenterCrop(),new RoundedBitmapTransform(8)) // 自定义圆角
                 .z((BLImageView) holder.b(R.id.cover));
         holder.e(R.id.title_text, bean.getTitle());
         ((TextView)holder.b(R.id.title_text)).getPaint().setFakeBoldText(true);

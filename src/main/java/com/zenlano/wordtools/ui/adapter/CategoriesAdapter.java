@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.wordtools.bean.CategoriesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class CategoriesAdapter extends BaseQuickAdapter<CategoriesBean, BaseViewHolder> {
 
@@ -28,12 +29,12 @@ public class CategoriesAdapter extends BaseQuickAdapter<CategoriesBean, BaseView
         // its bean holds.
         if (holder.getAdapterPosition() == 9) {
             holder.e(com.zenlano.wordtools.R.id.categories_name, "更多模板");
-            c.f.a.b.g(holder.itemView)
+            Glide.with(holder.itemView)
                     .m(com.zenlano.wordtools.R.drawable.ic_v3_categories_more)
                     .z((ImageView) holder.b(R.id.image));
         } else {
             holder.e(com.zenlano.wordtools.R.id.categories_name, bean.getName());
-            c.f.a.b.g(holder.itemView)
+            Glide.with(holder.itemView)
                     .n(bean.getLogo())
                     .z((ImageView) holder.b(R.id.image));
         }

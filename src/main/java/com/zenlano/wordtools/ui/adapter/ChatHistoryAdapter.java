@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.util.CommonUtils;
 
@@ -49,7 +49,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean,BaseVi
         helper.setText(2131297487, CommonUtils.trimNewlines(item.getAnswer()));
         // 1000L widens to long before multiplying. An int product overflows for any seconds value
         // above 2,147,483.
-        helper.setText(2131297680, m.b(item.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(2131297680, TimeUtils.millis2String(item.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
         helper.getView(2131297527).setVisibility(View.INVISIBLE);
         helper.a(2131297533);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import c.f.a.h_2;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
 import app.util.CommonUtils;
@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.wordtools.bean.CourseBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds course rows. The last row hides its divider.
@@ -36,10 +37,10 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
         // The image request is skipped once the activity is gone, but the texts below are still
         // set.
         if (!CommonUtils.isActivityDead(activity)) {
-            h_2 request = c.f.a.b.e(activity).i();
+            h_2 request = Glide.with(activity).i();
             request.h0 = url;
             request.l0 = true;
-            ((h_2) request.t(new i(), new RoundedBitmapTransform(8))).z(iv);
+            ((h_2) request.t(new CenterCrop(), new RoundedBitmapTransform(8))).z(iv);
         }
 
         helper.setText(2131297682, item.getTitle());

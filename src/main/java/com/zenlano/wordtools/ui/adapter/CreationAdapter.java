@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import c.f.a.h_2;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
 
@@ -16,6 +16,7 @@ import com.noober.background.view.BLImageView;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds creation categories: logo, bold title, introduction and a usage count.
@@ -30,7 +31,7 @@ public class CreationAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Ba
     public void convert(BaseViewHolder helper, AiCreateCategoriesBean item) {
         String logo = item.getLogo();
         BLImageView iv = helper.getView(2131296967);
-        ((h_2) c.f.a.b.g(helper.itemView).n(logo).t(new i(), new RoundedBitmapTransform(8))).z(iv);
+        ((h_2) Glide.with(helper.itemView).n(logo).t(new CenterCrop(), new RoundedBitmapTransform(8))).z(iv);
         helper.setText(2131297682, item.getTitle());
         TextView tv = helper.getView(2131297682);
         tv.getPaint().setFakeBoldText(true);

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.a.e_2;
-import c.e.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import common.app.main.display.ToastUtils;
 import app.image.LoadingColorTask;
@@ -191,7 +191,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
                 exampleAdapter = new ExampleAdapter(display);
 
                 viewHolder.examplesList.setLayoutManager(new LinearLayoutManager(context));
-                viewHolder.examplesList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16.0F), false));
+                viewHolder.examplesList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16.0F), false));
                 viewHolder.examplesList.setAdapter(exampleAdapter);
                 // Worked with 10 records and pageSize 4: clicks show 4–7, then 8–9 (isLastPage
                 // set), then wrap to 0–3. currentPage starts at 1 because the first page is
@@ -303,9 +303,9 @@ public class DialogueAdapter extends RecyclerView.Adapter {
             }
             case 114:{
                 FileViewHolder viewHolder = (FileViewHolder) holder;
-                String fileName = f_2.j(dialogueBean.getFilePath());
+                String fileName = FileUtils.getFileName(dialogueBean.getFilePath());
                 viewHolder.fileNameText.setText(fileName);
-                String fileSize = f_2.k(dialogueBean.getFilePath());
+                String fileSize = FileUtils.getSize(dialogueBean.getFilePath());
                 viewHolder.fileSizeText.setText(fileSize);
                 // State 0 shows one icon and no retry. Any other value shows the other icon and a
                 // retry button.
@@ -355,7 +355,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
     public void onReferenceClick(DefaultViewHolder holder, int position, View v) {
         holder.talkButton.setTextColor(Color.parseColor("#AEAFB3"));
         holder.talkButton.setBackgroundDrawable(new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(13.5F))
+                .setCornersRadius(SizeUtils.dp2px(13.5F))
                 .setSolidColor(Color.parseColor("#3B4164"))
                 .build());
         // Every listener cast in this class assumes a CreativeCentreItemListener. Any other

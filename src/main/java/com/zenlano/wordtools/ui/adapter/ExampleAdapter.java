@@ -11,6 +11,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Example questions list: one row shows the asker's avatar and the question text.
@@ -23,7 +24,7 @@ public class ExampleAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder helper, AIWordRecordBean item) {
         // Each bind starts a new avatar request into the header ImageView.
-        c.f.a.b.g(helper.itemView)
+        Glide.with(helper.itemView)
                 .n(item.getAccount_avatar())
                 .a(c.f.a.q.f_2.v())
         .z((ImageView) helper.getView(R.id.header));

@@ -3,7 +3,7 @@ package com.zenlano.wordtools.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.util.CommonUtils;
 
@@ -29,7 +29,7 @@ public class HistoryAdapter extends BaseQuickAdapter<MyChatListBean, BaseViewHol
             helper.setText(R.id.content, CommonUtils.trimNewlines(item.getFirst_ai_word_record().getAnswer()));
             // The 1000L makes the product a long; with int math any value above 2,147,483 would
             // overflow.
-            helper.setText(R.id.date, m.b(item.getCreated_at() * 1000L,"yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.date, TimeUtils.millis2String(item.getCreated_at() * 1000L,"yyyy-MM-dd HH:mm:ss"));
             helper.a(R.id.main);
             helper.a(R.id.delete);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.image.RoundedBitmapTransform;
 
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,6 +16,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.TemplatesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Template card with name, use count and an optional page-count tag.
@@ -36,9 +37,9 @@ public class HomeRecommtndChildAdapter extends BaseQuickAdapter<TemplatesBean, B
         if(item.getPreview_images() == null || item.getPreview_images().size() == 0){
             helper.getView(R.id.tag).setVisibility(View.INVISIBLE);
         } else {
-            c.f.a.b.g(helper.itemView)
+            Glide.with(helper.itemView)
                     .n(item.getPreview_images().get(0))
-                    .t(new i(), new RoundedBitmapTransform(10))
+                    .t(new CenterCrop(), new RoundedBitmapTransform(10))
                     .z((ImageView) helper.getView(R.id.iv_preview));
 
             helper.getView(R.id.tag).setVisibility(View.VISIBLE);

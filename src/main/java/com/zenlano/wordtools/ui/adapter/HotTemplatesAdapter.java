@@ -21,6 +21,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.TemplatesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Hot templates strip with a header at the first position and a footer at the last. templates must
@@ -69,7 +70,7 @@ public class HotTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The image load is skipped when CommonUtils reports the activity unavailable; the
             // texts and click handler are still bound.
             if (!CommonUtils.isActivityUnavailable(activity)) {
-                h_2 request = c.f.a.b.e(activity).i();
+                h_2 request = Glide.with(activity).i();
                 request.h0 = image;
                 request.l0 = true;
                 request.z(viewHolder.image);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ public class ImportAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder helper, FileBean item) {
         helper.setText(R.id.file_name, item.getName());
         // getLastModified is passed as is, without the * 1000 scaling applied in HistoryAdapter.
-        helper.setText(R.id.date, m.b(item.getLastModified(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.date, TimeUtils.millis2String(item.getLastModified(), "yyyy-MM-dd HH:mm:ss"));
 
         // Only the exact string "excel" gets the Excel icon; any other value, including null, gets
         // the Word icon.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.common.util.AppUtils;
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.ui.listeners.MyExcelAnimationListener;
 import app.ui.listeners.MyExcelDeleteCallback;
@@ -278,7 +278,7 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         helper.e(R.id.name,item.getName());
         // created_time is in seconds. Multiplying by 1000L converts it in long arithmetic, e.g. 60
         // becomes 60000 ms, with no int overflow.
-        helper.e(R.id.date,m.b(item.getCreated_time()*1000L, "yyyy-MM-dd HH:mm:ss"));
+        helper.e(R.id.date,TimeUtils.millis2String(item.getCreated_time()*1000L, "yyyy-MM-dd HH:mm:ss"));
 
         // "excel" gets the spreadsheet icon and "doc" or "docx" the word icon. Anything else, null
         // included, gets the pdf icon, which differs from the popup's fallback.

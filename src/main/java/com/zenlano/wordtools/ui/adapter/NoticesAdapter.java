@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import com.zenlano.wordtools.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class NoticesAdapter extends RecyclerView.Adapter {

@@ -4,12 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.wordtools.bean.ProduceBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * The imported R belongs to the ad SDK, so R.id.image resolves against that class. The layout and
@@ -23,7 +24,7 @@ public class ProduceAdapter extends BaseQuickAdapter<ProduceBean, BaseViewHolder
     @Override
     public void c(BaseViewHolder helper, ProduceBean item) {
         // 填充数据
-        c.f.a.b.g(helper.itemView).n(item.getLogo()).z((ImageView) helper.b(R.id.image));
+        Glide.with(helper.itemView).n(item.getLogo()).z((ImageView) helper.b(R.id.image));
         helper.e(com.zenlano.wordtools.R.id.name,item.getName());
     }
 }

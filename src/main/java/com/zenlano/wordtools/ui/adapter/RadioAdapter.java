@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,7 +37,7 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // white with a grey stroke and dark text.
         if(helper.getAdapterPosition() == selectedIndex){
             Drawable selectedDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(e_2.a(6.0F))
+                    .setCornersRadius(SizeUtils.dp2px(6.0F))
                     .setSolidColor(Color.parseColor("#3B77FD"))
                     .build();
             helper.b(R.id.f3).setBackgroundDrawable(selectedDrawable);
@@ -45,8 +45,8 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         }else{
             Drawable selectedDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(e_2.a(6.0F))
-                    .setStrokeWidth(e_2.a(1.0F))
+                    .setCornersRadius(SizeUtils.dp2px(6.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .setStrokeColor(Color.parseColor("#D9D9D9"))
                     .setSolidColor(Color.parseColor("#FFFFFF"))
                     .build();

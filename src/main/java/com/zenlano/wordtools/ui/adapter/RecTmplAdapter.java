@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
 
@@ -15,6 +15,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class RecTmplAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, BaseViewHolder> {
 
@@ -29,8 +30,8 @@ public class RecTmplAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Bas
     @Override
     public void c(BaseViewHolder helper, AiCreateCategoriesBean item) {
         // 填充数据
-        c.f.a.b.g(helper.itemView).n(item.getLogo())
-                .t(new i(),new RoundedBitmapTransform(8)).z((ImageFilterView) helper.b(R.id.cover));
+        Glide.with(helper.itemView).n(item.getLogo())
+                .t(new CenterCrop(),new RoundedBitmapTransform(8)).z((ImageFilterView) helper.b(R.id.cover));
 
         // Bold is applied on every bind, so recycled rows always show a bold title.
         helper.e(R.id.cate_name,item.getTitle());

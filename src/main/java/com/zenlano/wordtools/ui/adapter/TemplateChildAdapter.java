@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
 
@@ -14,6 +14,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.TemplatesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class TemplateChildAdapter extends BaseQuickAdapter<TemplatesBean, BaseViewHolder> {
 
@@ -31,9 +32,9 @@ public class TemplateChildAdapter extends BaseQuickAdapter<TemplatesBean, BaseVi
         // Only the first preview image is loaded, rounded by 10 after i. An empty list loads
         // nothing.
         if(!item.getPreview_images().isEmpty()){
-            c.f.a.b.g(helper.itemView)
+            Glide.with(helper.itemView)
                     .n(item.getPreview_images().get(0))
-                    .t(new i(),new RoundedBitmapTransform(10))
+                    .t(new CenterCrop(),new RoundedBitmapTransform(10))
                     .z((ImageView) helper.b(R.id.bg1));
 
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.a.m;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.util.CommonUtils;
 
@@ -42,7 +42,7 @@ public class TemplateHistoryAdapter extends BaseQuickAdapter<MyChatListBean, Bas
         }
 
         helper.e(R.id.answer, CommonUtils.trimNewlines(item.getFirst_ai_word_record().getAnswer()));
-        helper.e(R.id.date,m.b(item.getCreated_at()*1000L, "yyyy-MM-dd HH:mm"));
+        helper.e(R.id.date,TimeUtils.millis2String(item.getCreated_at()*1000L, "yyyy-MM-dd HH:mm"));
         // The count is the raw answer's length, newlines included, e.g. "ab\ncd" shows 5字.
         helper.e(R.id.wz,item.getFirst_ai_word_record().getAnswer().length()+"字");
         helper.a(R.id.delete);

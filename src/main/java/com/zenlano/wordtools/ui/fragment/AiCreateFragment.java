@@ -73,7 +73,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
             builder.layoutResId = R.layout.item_loading_layout;
             builder.angle = 20;
             builder.duration = 1000;
-            builder.setColor(com.bytedance.sdk.openadsdk.R.color.white);
+            builder.setColor(com.zenlano.wordtools.R.color.white);
             this.loadingDialog = builder.show();
             // Show the cached categories first when there are any
             String decodeString = this.mmkv.decodeString("aiCreateCategories", null);
@@ -256,8 +256,8 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     public void initPresenter() {
         // Registration is checked first because EventBus throws when the same subscriber registers
         // twice.
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // loadCategories reads mmkv, so it must be set before that first call.
         this.mmkv = MMKV.defaultMMKV();
@@ -290,7 +290,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     public void onDestroy() {
         // Unregistering before super stops events from reaching a fragment that is being
         // destroyed.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

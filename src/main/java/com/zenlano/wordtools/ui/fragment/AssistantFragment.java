@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
@@ -27,7 +27,7 @@ import app.display.HttpConfig;
 import app.display.ToastUtils;
 import app.image.widget.loading.LoadingHelper;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
@@ -48,7 +48,7 @@ import com.zenlano.wordtools.widget.SmoothScrollLayoutManager;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,6 +66,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> implements View.OnClickListener {
     public KeyboardHelper softKeyboardHelper;
@@ -160,7 +161,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         fragment.lockSendButtons();
     }
 
-    @h.c.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
             if (TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())) {
@@ -191,8 +192,8 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
     public void initPresenter() {
         // Paired with the call in onDestroyView. The check keeps l from being called when f
         // already reports true.
-        if (!c_2.b().f(this)) {
-            c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         mmkv = MMKV.defaultMMKV();
@@ -220,7 +221,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         // loadCategories.
         recTmplAdapter = new RecTmplAdapter(categories);
         mDataBinding.rvTemplate.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvTemplate.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(8f), false));
+        mDataBinding.rvTemplate.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(8f), false));
 
         LoadingHelper.Builder builder = new LoadingHelper.Builder(mDataBinding.rvTemplate);
         builder.emptyViewId = 2131493194;
@@ -243,7 +244,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         scrollLayoutManager = new SmoothScrollLayoutManager(mContext);
         scrollLayoutManager.setStackFromEnd(false);
         mDataBinding.rvDialogue.setLayoutManager(scrollLayoutManager);
-        mDataBinding.rvDialogue.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16f), false));
+        mDataBinding.rvDialogue.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16f), false));
         mDataBinding.rvDialogue.setAdapter(assistantAdapter);
         ((SimpleItemAnimator) mDataBinding.rvDialogue.getItemAnimator()).setSupportsChangeAnimations(false);
         mDataBinding.rvDialogue.getItemAnimator().setChangeDuration(0);
@@ -333,7 +334,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
                 // Checks run in a fixed order: still generating, then login, then VIP, then the
                 // vipCompar switch, then free uses.
                 if (generating) {
-                    ToastUtils.setGravity(Gravity.BOTTOM, 0, e_2.a(142f));
+                    ToastUtils.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(142f));
                     ToastUtils.showCustomView("AI正在生成，请稍后", 2131297583, 2131493178);
                     break;
                 }
@@ -370,7 +371,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             case 2131296976: //新建对话
                 // An already empty new chat is not reset again. The user only gets a toast.
                 if (mDataBinding.layoutNewChat.getVisibility() == View.VISIBLE) {
-                    ToastUtils.setGravity(Gravity.BOTTOM, 0, e_2.a(142f));
+                    ToastUtils.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(142f));
                     ToastUtils.showCustomView("已经是新对话", 2131297583, 2131493178);
                 } else {
                     mDataBinding.layoutNewChat.setVisibility(View.VISIBLE);
@@ -388,7 +389,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
 
     @Override
     public void onDestroyView() {
-        c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -398,7 +399,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         //问题
         String message = mDataBinding.etAsk.getText().toString();
         if (TextUtils.isEmpty(message)) {
-            ToastUtils.setGravity(Gravity.BOTTOM, 0, e_2.a(142f));
+            ToastUtils.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(142f));
             ToastUtils.showCustomView("提问内容不能为空", 2131297583, 2131493178);
         } else {
             mDataBinding.layoutNewChat.setVisibility(View.GONE);

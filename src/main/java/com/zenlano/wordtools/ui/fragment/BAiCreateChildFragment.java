@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
@@ -40,7 +40,7 @@ public class BAiCreateChildFragment extends BaseFragment<FragmentChildBAiCreateB
     public void initView() {
         categoryAdapter = new BAiCreateAdapter(categoryList);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12f), false));
+        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12f), false));
         mDataBinding.recyclerView.setAdapter(categoryAdapter);
         // position indexes categoryList, the same list given to the adapter, so both stay aligned
         // while the list is unchanged.

@@ -18,7 +18,7 @@ import app.image.widget.overlay.LoadingOverlay;
 
 import app.support.AppUtils;
 import app.display.DensityUtils;
-import c.f.a.m.s.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.zenlano.wordtools.BaseFragment;
@@ -180,7 +180,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 Glide.with(holder.itemView)
                         .load(data)
-                        .transform(new i(), new RoundedBitmapTransform(8))
+                        .transform(new CenterCrop(), new RoundedBitmapTransform(8))
                         .into(holder.imageView);
             }
         })

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home.callbacks.CourseListCallback;
 import app.net.ApiClient;
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.R;
@@ -38,7 +38,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> {
     public void initView() {
         courseAdapter = new CourseAdapter(getActivity(), courseList);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16.0F), false));
+        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16.0F), false));
         mDataBinding.recyclerView.setAdapter(courseAdapter);
         // courseList is read on each click, not captured when the listener is set, so it uses
         // whatever list the field holds at that moment; position must be a valid index into it.

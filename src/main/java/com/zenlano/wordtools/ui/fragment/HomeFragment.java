@@ -37,10 +37,10 @@ import app.wordtools.core.widget.dialog.FreeTimesDialog;
 import app.wordtools.core.widget.skeleton.screen.SkeletonScreen;
 
 import c.b.a.a.a;
-import c.e.a.a.e_2;
-import c.e.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.CategoriesBean;
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     public final Drawable createWhiteBackground() {
         return new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
                 .build();
     }
@@ -223,12 +223,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     /**
      * Only the characters from index 4 to the end get the smaller size, so the text must be at
      * least 4 characters long or setSpan throws. For "立即生成（免费次数1）" the first four characters keep
-     * the view's size and "（免费次数1）" takes the size from e_2.b(12). For plain "立即生成" the range is
+     * the view's size and "（免费次数1）" takes the size from SizeUtils.sp2px(12). For plain "立即生成" the range is
      * 4..4, which is empty, so the whole text keeps the default size.
      */
     public final SpannableString buildSizedText(String text) {
         SpannableString span = new SpannableString(text);
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(e_2.b(12));
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(12));
         span.setSpan(sizeSpan, 4, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return span;
     }
@@ -293,11 +293,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setColors(Color.parseColor("#3586FC"));
-                    indicator.setRoundRadius(e_2.a(2.5F));
-                    indicator.setXOffset(e_2.a(13));
-                    indicator.setYOffset(e_2.a(0));
-                    indicator.setLineHeight(e_2.a(5));
-                    indicator.setLineWidth(e_2.a(13));
+                    indicator.setRoundRadius(SizeUtils.dp2px(2.5F));
+                    indicator.setXOffset(SizeUtils.dp2px(13));
+                    indicator.setYOffset(SizeUtils.dp2px(0));
+                    indicator.setLineHeight(SizeUtils.dp2px(5));
+                    indicator.setLineWidth(SizeUtils.dp2px(13));
                     return null;
                 }
 
@@ -414,17 +414,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     private Drawable orangeBackground() {
         Drawable strokeDrawable = a.e0("#FFA55A", new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FEF5F1"))
-                .setStrokeWidth(e_2.a(0.5F)));
+                .setStrokeWidth(SizeUtils.dp2px(0.5F)));
         return strokeDrawable;
     }
 
     private Drawable grayBackground() {
         Drawable strokeDrawable = a.e0("#DADADA", new DrawableCreator.Builder()
-                .setCornersRadius(e_2.a(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FEFEFE"))
-                .setStrokeWidth(e_2.a(0.5F)));
+                .setStrokeWidth(SizeUtils.dp2px(0.5F)));
         return strokeDrawable;
     }
 
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
             WordFileBean wordFileBean = new WordFileBean();
             wordFileBean.setPath(filePath);
-            wordFileBean.setName(f_2.j(filePath));
+            wordFileBean.setName(FileUtils.getFileName(filePath));
             fileList.add(wordFileBean);
 
             // The list view is set up once, on the first picked file. Later picks only pass the
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             if (fileAdapter == null) {
                 fileAdapter = new FileAdapter(fileList);
                 mDataBinding.rvFiles.setLayoutManager(new LinearLayoutManager(mContext));
-                mDataBinding.rvFiles.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(5), false));
+                mDataBinding.rvFiles.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(5), false));
                 mDataBinding.rvFiles.setAdapter(fileAdapter);
 
                 fileAdapter.setOnItemChildClickListener(new HomeItemRemoveListener(HomeFragment.this));

@@ -94,8 +94,8 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
 
     @Override
     public void initPresenter() {
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -153,7 +153,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
         builder.loadingView = R.layout.layout_home_loading;
         builder.emptyInterval = 20;
         builder.loadingTimeout = 1000;
-        builder.setColor(com.bytedance.sdk.openadsdk.R.color.white);
+        builder.setColor(com.zenlano.wordtools.R.color.white);
         statusLayout = builder.build();
 
         // With a cached category list the network is not queried here. Otherwise the request
@@ -275,7 +275,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

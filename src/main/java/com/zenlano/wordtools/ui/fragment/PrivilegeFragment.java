@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 
 import com.zenlano.wordtools.BaseFragment;
@@ -99,7 +99,7 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding> {
         }
         adapter = new PrivilegeAdapter(datas);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(16.0F), false));
+        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16.0F), false));
         mDataBinding.recyclerView.setAdapter(adapter);
     }
 

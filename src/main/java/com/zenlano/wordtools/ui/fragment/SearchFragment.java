@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.a.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.home.callbacks.SearchMaterialClickListener;
@@ -72,7 +72,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             mDataBinding.resultList.setLayoutManager(new LinearLayoutManager(mContext));
             // The single-column lists (1001, 1004) get 12 spacing; the two-column grids (1002,
             // 1003) get no decoration.
-            mDataBinding.resultList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12.0F), false));
+            mDataBinding.resultList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12.0F), false));
             mDataBinding.resultList.setAdapter(bHomeAdapter);
             bHomeAdapter.setOnItemClickListener(new SearchRecommendClickListener(this));
         }else if (type == 1002) {
@@ -91,7 +91,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             mDataBinding.rootLayout.setBackgroundColor(Color.parseColor("#F7F8FA"));
             creationAdapter = new CreationAdapter(categories);
             mDataBinding.resultList.setLayoutManager(new LinearLayoutManager(mContext));
-            mDataBinding.resultList.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(12.0F), false));
+            mDataBinding.resultList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12.0F), false));
             mDataBinding.resultList.setAdapter(creationAdapter);
             creationAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         }
