@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.net.ApiCallback;
 
-import app.util.b;
+import app.util.CommonUtils;
 
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.BaseResponseBean;
@@ -39,7 +39,7 @@ public class ChatListCallback2 implements ApiCallback<BaseResponseBean<MyChatLis
                 for (AIWordRecordBean bean : activity.chatList.getAi_word_records()) {
                     DialogueBean ask = new DialogueBean();
                     ask.setViewType(106);
-                    ask.setAsk(b.o0(bean.getAsk()));
+                    ask.setAsk(CommonUtils.extractAfterSeparator(bean.getAsk()));
                     activity.dialogues.add(ask);
 
                     DialogueBean answer = new DialogueBean();

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import c.b.a.a.AppUtils;
+import app.common.AppUtils;
 
 import com.zenlano.wordtools.ui.activity.ImportActivity;
 

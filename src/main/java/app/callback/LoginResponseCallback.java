@@ -9,7 +9,7 @@ import app.net.ApiCallback;
 import app.util.CommonUtils;
 
 import c.a.a.b.a;
-import c.b.a.a.AppUtils;
+import app.common.AppUtils;
 
 import com.zenlano.wordtools.MyApplication;
 import com.zenlano.wordtools.bean.BaseResponseBean;

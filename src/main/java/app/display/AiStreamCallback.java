@@ -2,7 +2,7 @@ package app.display;
 
 import android.text.TextUtils;
 
-import app.net.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.zenlano.wordtools.bean.StreamAiAnswer;
 import com.zenlano.wordtools.ui.activity.ChatActivity.StreamCallback;
@@ -49,7 +49,7 @@ public class AiStreamCallback implements Callback {
             // nothing else is read.
             if (!TextUtils.isEmpty(line)&&line.contains("敏感")) {
                 StreamCallback streamCallback = (StreamCallback) listener;
-                streamCallback.chatActivity.runOnUiThread(new StreamCallback.ChunkAppendTask(streamCallback,"您输入内容存在敏感词汇，请修改后再试",true));
+                streamCallback.chatActivity.runOnUiThread(new com.zenlano.wordtools.ui.activity.ChatActivity.ChunkAppendTask(streamCallback,"您输入内容存在敏感词汇，请修改后再试",true));
             } else {
 
             int index = 0;
@@ -64,7 +64,7 @@ public class AiStreamCallback implements Callback {
                     String json = line.replaceFirst("data: ", "");
 
                     try {
-                        StreamAiAnswer streamAiAnswer = JsonUtil.fromJson(json, StreamAiAnswer.class);
+                        StreamAiAnswer streamAiAnswer = GsonUtils.fromJson(json, StreamAiAnswer.class);
                         if (streamAiAnswer != null && !streamAiAnswer.choices.isEmpty()) {
                             StringBuffer sb = new StringBuffer();
                             List<StreamAiAnswer.Choices> choices = streamAiAnswer.choices;

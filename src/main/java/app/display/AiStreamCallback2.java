@@ -6,7 +6,7 @@ import app.home.callbacks.AssistantReplyCallback;
 
 import com.zenlano.wordtools.bean.StreamAiAnswer;
 
-import common.json.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class AiStreamCallback2 implements Callback {
                 // Lines are expected as "data: <json>". The "[DONE]" line adds no text.
                 String json = line.replaceFirst("data: ", "");
                 try {
-                    StreamAiAnswer aiAnswer = JsonUtil.fromJson(json, StreamAiAnswer.class);
+                    StreamAiAnswer aiAnswer = GsonUtils.fromJson(json, StreamAiAnswer.class);
                     if (aiAnswer != null && !aiAnswer.choices.isEmpty()) {
                         StringBuffer buffer = new StringBuffer();
                         boolean contentMissing = false;

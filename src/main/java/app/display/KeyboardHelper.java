@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.common.AppContext;
+import com.zenlano.wordtools.MyApplication;
 
 /**
  * Orientation is captured at construction and later updated only by the layout listener.
@@ -28,7 +28,7 @@ public class KeyboardHelper {
 
     public KeyboardHelper(Context context) {
         this.context = context;
-        if(AppContext.isPortrait()) orientation = ORIENTATION_PORTRAIT;
+        if(MyApplication.isPortrait()) orientation = ORIENTATION_PORTRAIT;
         else orientation = ORIENTATION_LANDSCAPE;
     }
 
@@ -56,7 +56,7 @@ public class KeyboardHelper {
             rootView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
-                    WindowManager wm = (WindowManager) AppContext.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+                    WindowManager wm = (WindowManager) MyApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
                     int screenHeight;
                     if (wm == null) {
                         screenHeight = -1;
@@ -67,7 +67,7 @@ public class KeyboardHelper {
                     }
 
                     int nowOrientation;
-                    if(AppContext.isPortrait()) nowOrientation = ORIENTATION_PORTRAIT;
+                    if(MyApplication.isPortrait()) nowOrientation = ORIENTATION_PORTRAIT;
                     else nowOrientation = ORIENTATION_LANDSCAPE;
                     // A layout after rotation only records the new orientation, so the rotation's
                     // height change is never reported as a keyboard event.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.app.AppContext;
+import com.zenlano.wordtools.MyApplication;
 
 /**
  * <p>描述：一个Runnable对象
@@ -30,7 +30,7 @@ public class ShowTextRunnable implements Runnable {
     public void run() {
         // Any toast already showing is cancelled before the shared instance is replaced.
         ToastUtils.cancel();
-        ToastUtils.toast = new Toast(AppContext.getContext());
+        ToastUtils.toast = new Toast(MyApplication.getContext());
         ToastUtils.toast.setView(view);
         // textId must name a TextView inside view, since the text is set on the view it finds.
         TextView tv = ToastUtils.toast.getView().findViewById(textId);

@@ -3,7 +3,7 @@ package app.display;
 import android.view.View;
 import android.widget.Toast;
 
-import common.app.AppContext;
+import com.zenlano.wordtools.MyApplication;
 
 /**
  * <p>描述：一个通用的Runnable对象
@@ -22,7 +22,7 @@ public class ShowToastRunnable implements Runnable {
     public void run() {
         // Replaces the shared ToastUtils.toast with a new toast built around the given view.
         ToastUtils.cancel();
-        ToastUtils.toast = new Toast(AppContext.getContext());
+        ToastUtils.toast = new Toast(MyApplication.getContext());
         ToastUtils.toast.setView(view);
         ToastUtils.toast.setDuration(duration);
         // The shared gravity and background settings apply here just as they do for text toasts.

@@ -27,7 +27,7 @@ import androidx.annotation.StringRes;
 
 import java.lang.reflect.Field;
 
-import common.app.AppContext;
+import com.zenlano.wordtools.MyApplication;
 
 /**
  * <p>描述：Toast工具类
@@ -79,7 +79,7 @@ public final class ToastUtils {
             @Override
             public void run() {
                 cancel();
-                toast = Toast.makeText(AppContext.getContext(), "", duration);
+                toast = Toast.makeText(MyApplication.getContext(), "", duration);
                 toast.setText(text);
                 // Without a view or a message TextView, styling is skipped and only gravity
                 // applies.
@@ -146,7 +146,7 @@ public final class ToastUtils {
      * @param layoutId 布局文件id
      */
     public static View inflateView(@LayoutRes int layoutId) {
-        LayoutInflater inflater = (LayoutInflater) AppContext.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) MyApplication.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Returns null when no inflater service is available.
         return inflater != null ? inflater.inflate(layoutId, null) : null;
     }
@@ -177,7 +177,7 @@ public final class ToastUtils {
      * @param resId 文本资源id
      */
     public static void showResId(@StringRes int resId) {
-        showToast(AppContext.getContext().getResources().getText(resId).toString(), Toast.LENGTH_SHORT);
+        showToast(MyApplication.getContext().getResources().getText(resId).toString(), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class ToastUtils {
     public static final class ToastContext extends ContextWrapper {
 
         public ToastContext() {
-            super(AppContext.getContext());
+            super(MyApplication.getContext());
         }
 
         /**

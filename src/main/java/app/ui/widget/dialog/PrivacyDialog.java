@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import com.zenlano.wordtools.MyApplication;

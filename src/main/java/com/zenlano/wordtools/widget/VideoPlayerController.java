@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 
-import app.util.b;
+import app.util.CommonUtils;
 import c.q.a.a;
 
 import com.zenlano.wordtools.R;
@@ -313,10 +313,10 @@ public class VideoPlayerController extends
         // Maps a 0 to 100 progress onto the duration, e.g. duration 200000 and progress 25 give
         // 50000.
         long newPosition = (long) (duration * newPositionProgress / 100f);
-        speedText.setText(b.q0(newPosition));
+        speedText.setText(CommonUtils.formatTime(newPosition));
         speedBar.setProgress(newPositionProgress);
         seekBar.setProgress(newPositionProgress);
-        positionView.setText(b.q0(newPosition));
+        positionView.setText(CommonUtils.formatTime(newPosition));
     }
 
     @Override
@@ -340,9 +340,9 @@ public class VideoPlayerController extends
         int progress = (int) (100f * position / duration);
         seekBar.setProgress(progress);
         //设置当前播放的位置
-        positionView.setText(b.q0(position));
+        positionView.setText(CommonUtils.formatTime(position));
         //设置视频总时长
-        durationView.setText(b.q0(duration));
+        durationView.setText(CommonUtils.formatTime(duration));
         //设置系统时间
         SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.CHINA);
         String time = format.format(new Date());
@@ -532,7 +532,7 @@ public class VideoPlayerController extends
      */
     @Override
     public void setLenght(long lenght) {
-        lengthView.setText(b.q0(lenght));
+        lengthView.setText(CommonUtils.formatTime(lenght));
     }
 
     @Override

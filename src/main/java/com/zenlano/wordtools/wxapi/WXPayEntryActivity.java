@@ -11,16 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.report.AppContext;
-import app.helper.AppUtils;
+import app.common.config.ConfigStore;
+import app.common.AppUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient2;
-import app.net.RetrofitClient;
+import app.net.ApiClient;
 import app.display.PriceLoader;
 import app.display.StatusBarHelper;
 import app.display.ToastUtils;
-import app.config.ConfigStore;
 import app.pay.CloseCountDownTimer;
 import app.pay.PayOrderCallback;
 
@@ -124,8 +123,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // ask the server for the order state of the finished payment
                 String prepayId = MainActivity.prepay_id;
                 PayOrderCallback callback = new PayOrderCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().queryOrder(prepayId);
-                RetrofitClient.getInstance().enqueue(callback, call, true);
+                Call call = ApiClient.getInstance().getApiService().queryOrder(prepayId);
+                ApiClient.getInstance().enqueue(callback, call, true);
 
             } else {
                 // Any nonzero code counts as failure, including a user cancel.
@@ -204,7 +203,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // past two decimal places, and a non-numeric string throws NumberFormatException.
                 BigDecimal bigDecimal1 = new BigDecimal(PriceLoader.priceInfo.getInitial().get(position).getPrice());
                 BigDecimal bigDecimal2 = new BigDecimal("100");
-                AppContext.reportPurchase("VIP",
+                ConfigStore.reportPurchase("VIP",
                         name,
                         AppUtils.concat(position, ""),
                         1,
@@ -215,7 +214,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 String name = PriceLoader.priceInfo.getTest().get(position).getName();
                 BigDecimal bigDecimal1 = new BigDecimal(PriceLoader.priceInfo.getTest().get(position).getPrice());
                 BigDecimal bigDecimal2 = new BigDecimal("100");
-                AppContext.reportPurchase("VIP",
+                ConfigStore.reportPurchase("VIP",
                         name,
                         AppUtils.concat(position, ""),
                         1,
@@ -226,7 +225,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 String name = PriceLoader.priceInfo.getThird_products().get(position).getName();
                 BigDecimal bigDecimal1 = new BigDecimal(PriceLoader.priceInfo.getThird_products().get(position).getPrice());
                 BigDecimal bigDecimal2 = new BigDecimal("100");
-                AppContext.reportPurchase("VIP",
+                ConfigStore.reportPurchase("VIP",
                         name,
                         AppUtils.concat(position, ""),
                         1,
@@ -237,7 +236,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 String name = PriceLoader.priceInfo.getFourth_products().get(position).getName();
                 BigDecimal bigDecimal1 = new BigDecimal(PriceLoader.priceInfo.getFourth_products().get(position).getPrice());
                 BigDecimal bigDecimal2 = new BigDecimal("100");
-                AppContext.reportPurchase("VIP",
+                ConfigStore.reportPurchase("VIP",
                         name,
                         AppUtils.concat(position, ""),
                         1,

@@ -48,12 +48,12 @@ import com.ocr.base.ui.camera.LicenseInitTask;
 import com.ocr.base.ui.camera.RecognizeTask;
 import com.ocr.base.ui.camera.TaskExecutor;
 import com.ocr.base.ui.support.ImageEngine;
-import com.ocr.base.ui.support.LoadingDialog;
+import app.ui.widget.dialog.LoadingDialog;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.fenvidor.idcardquality.IDcardQualityProcess;
 import com.fenvidor.ocr.ui.R;
-import com.fenvidor.ocr.ui.crop.CombinationView;
+import com.baidu.ocr.ui.crop.CombinationView;
 import com.fenvidor.ocr.ui.crop.CropView;
 import com.fenvidor.ocr.ui.crop.FrameOverlayView;
 import com.fenvidor.ocr.ui.crop.NoScrollViewPager;

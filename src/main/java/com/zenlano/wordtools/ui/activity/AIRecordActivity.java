@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 import app.display.ToastUtils;
 import app.net.ApiClient2;
 import app.callback.AIRecordDocumentWriter;
-import lib.utils.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -36,8 +36,8 @@ public class AIRecordActivity extends BaseActivity<ActivityAiRecordBinding> {
 
     @Override
     public void initPresenter() {
-        BarUtils.setTranslucentStatusBar(this, 2131099974, true);
-        BarUtils.applyStatusBarStyle(this);
+        StatusBarHelper.setTranslucentStatusBar(this, 2131099974, true);
+        StatusBarHelper.applyStatusBarStyle(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AIRecordActivity extends BaseActivity<ActivityAiRecordBinding> {
         adapter = new AiRecordAdapter(null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Span 1 with 12dp spacing gives a single column of rows 12dp apart.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12), false));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ivDelete) {

@@ -1,8 +1,7 @@
 package com.zenlano.wordtools.ui.activity;
 
-import app.display.BarUtils;
-import lib.helper.AppUtils;
-import lib.utils.AppInfoUtils;
+import app.display.StatusBarHelper;
+import app.common.AppUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -19,14 +18,14 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
     public void initPresenter() {
-        BarUtils.setTranslucentStatusBar(this, 2131099974, true);
-        BarUtils.applyStatusBarStyle(this);
+        StatusBarHelper.setTranslucentStatusBar(this, 2131099974, true);
+        StatusBarHelper.applyStatusBarStyle(this);
     }
 
     @Override
     public void initView() {
         // The title is the version name with a leading "v".
-        binding.titleText.setText(AppUtils.newBuilder("v").append(AppInfoUtils.getVersionName()).toString());
+        binding.titleText.setText(AppUtils.newBuilder("v").append(AppUtils.getVersionName()).toString());
         binding.backImage.setOnClickListener(v -> finish());
     }
 }

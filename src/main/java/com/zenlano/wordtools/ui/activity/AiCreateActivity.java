@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 import app.display.ToastUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
@@ -31,8 +31,8 @@ import app.callback.AiCreateCallback;
 import app.callback.AiCreateDialogListener;
 import app.util.CommonUtils;
 import app.ui.widget.dialog.ConfirmDialog;
-import lib.helper.AppUtils;
-import lib.utils.DensityUtils;
+import app.common.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.BaseActivity;
@@ -99,8 +99,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
 
     @Override
     public void initPresenter() {
-        BarUtils.setTranslucentStatusBar(this, 2131099974, true);
-        BarUtils.applyStatusBarStyle(this);
+        StatusBarHelper.setTranslucentStatusBar(this, 2131099974, true);
+        StatusBarHelper.applyStatusBarStyle(this);
 
         // EventBus throws if a subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this))
@@ -143,7 +143,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             // The spacing decoration is added only once, so re-running initView does not stack
             // extra gaps between tips.
             if (binding.recyclerList.getItemDecorationCount() == 0)
-                binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(12), DensityUtils.dp2px(10)));
+                binding.recyclerList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(12), SizeUtils.dp2px(10)));
             binding.recyclerList.setAdapter(adapter);
             adapter.setOnItemClickListener(this::onDemoTipClick);
         }
@@ -237,7 +237,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public static void showHistoryPopup(AiCreateActivity that, List<MyChatListBean> data) {
         if (that.historyPopup == null) {
             that.popupView = LayoutInflater.from(that).inflate(2131493277, null);
-            that.historyPopup = new PopupWindow(that.popupView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(532), true);
+            that.historyPopup = new PopupWindow(that.popupView, ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(532), true);
         }
 
         AppUtils.setBackground(0, that.historyPopup);
@@ -266,7 +266,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
 
             BaseQuickAdapter adapter = new TemplateHistoryAdapter(data);
             recyclerView.setLayoutManager(new LinearLayoutManager(that));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
             recyclerView.setAdapter(adapter);
             // Any child click closes the popup. Only the retry icon also reopens that chat.
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
@@ -337,8 +337,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             if (!CommonUtils.isVipActive()) {
                 if (freeUseTimes <= 0) {
                     binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131231149), null, null, null);
-                    binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(2));
-                    binding.blActionButton.setPadding(DensityUtils.dp2px(89), 0, DensityUtils.dp2px(89), 0);
+                    binding.blActionButton.setCompoundDrawablePadding(SizeUtils.dp2px(2));
+                    binding.blActionButton.setPadding(SizeUtils.dp2px(89), 0, SizeUtils.dp2px(89), 0);
                     binding.blActionButton.setText("立即生成");
                     binding.remainTimesText.setVisibility(View.GONE);
                 } else {
@@ -348,7 +348,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                 }
             } else {
                 binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
+                binding.blActionButton.setCompoundDrawablePadding(SizeUtils.dp2px(0));
                 binding.blActionButton.setPadding(0, 0, 0, 0);
                 binding.blActionButton.setText("立即生成");
             }
@@ -356,7 +356,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             binding.blActionButton.setText("立即试用");
             binding.remainTimesText.setVisibility(View.VISIBLE);
             binding.blActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.blActionButton.setCompoundDrawablePadding(DensityUtils.dp2px(0));
+            binding.blActionButton.setCompoundDrawablePadding(SizeUtils.dp2px(0));
             binding.blActionButton.setPadding(0, 0, 0, 0);
         }
     }

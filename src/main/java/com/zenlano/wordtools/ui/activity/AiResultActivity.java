@@ -23,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.utils.base.ClipboardUtils;
-import app.common.utils.base.FileUtils2;
-import app.common.utils.base.DateUtils2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.callback.AiResultCreateCallback;
@@ -33,7 +33,7 @@ import app.callback.AiResultObserver;
 import app.callback.AiWordRecommendCallback;
 import app.callback.AiResultAnimationListener;
 import app.display.StatusBarHelper;
-import app.word.tools.display.ToastUtils;
+import app.display.ToastUtils;
 
 import cn.leancloud.LCFile;
 import cn.leancloud.LCObject;
@@ -133,7 +133,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
                         .toString());
                 binding.timeText.setText(new StringBuilder()
                         .append("日期：")
-                        .append(DateUtils2.millisToString(wordRecord.getCreated_at() * 1000L, "yyyy-MM-dd"))
+                        .append(TimeUtils.millis2String(wordRecord.getCreated_at() * 1000L, "yyyy-MM-dd"))
                         .toString());
 
                 // The adapter is created before any recommendations are present. Its content comes
@@ -213,7 +213,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
         // createTime is stored as a formatted string, not a date value. isTemplate false and
         // templateId 0 mark the entry as not coming from a template. CommonUtils.currentUser must
         // be set before this runs.
-        task.put("createTime", DateUtils2.millisToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        task.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         task.put("isTemplate", false);
         task.put("account_id", CommonUtils.currentUser.getId());
         task.put("templateId", 0);
@@ -231,7 +231,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
             // The document is copied into the app's external Download folder under the question's
             // name before it is shared, so the shared file name matches the question.
             String doc = getExternalFilesDir(null).getPath() + "/Download/" + wordRecord.getAsk() + ".docx";
-            FileUtils2.copy(filePath, doc);
+            FileUtils.copy(filePath, doc);
             File saveF = new File(doc);
 
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -272,7 +272,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
 
             File temp = new File(filePath);
             String doc = getExternalFilesDir(null).getPath() + "/Download/" + wordRecord.getAsk() + ".docx";
-            FileUtils2.copy(filePath, doc);
+            FileUtils.copy(filePath, doc);
             File saveF = new File(doc);
             Intent intent = new Intent(Intent.ACTION_SEND);
 

@@ -21,9 +21,9 @@ import android.widget.PopupWindow;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.tools.android.util.ClipboardUtils;
-import lib.tools.android.util.DateUtils2;
-import lib.tools.android.util.FileUtils2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.util.CommonUtils;
 import app.net.ApiCallback;
@@ -34,7 +34,7 @@ import app.callback.AnswerRecommendCallback;
 import app.callback.LeanCloudObserver;
 import app.callback.UploadObserver;
 import app.display.StatusBarHelper;
-import lib.word.app.display.ToastUtils;
+import app.display.ToastUtils;
 
 import cn.leancloud.LCFile;
 import cn.leancloud.LCObject;
@@ -499,7 +499,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         // The output is copied to a file named after the question, so the recipient sees that name
         // instead of output.docx.
         String answerPath = getExternalFilesDir(null).getPath() + "/Download/" + fileName + ".docx";
-        FileUtils2.copyFile(outputPath, answerPath);
+        FileUtils.copy(outputPath, answerPath);
         File finalFile = new File(answerPath);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         Uri contentUri;
@@ -531,7 +531,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         }
         File file = new File(outputPath);
         String answerPath = getExternalFilesDir(null).getPath() + "/Download/" + fileName + ".docx";
-        FileUtils2.copyFile(outputPath, answerPath);
+        FileUtils.copy(outputPath, answerPath);
         File finalFile = new File(answerPath);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         Uri contentUri;
@@ -562,7 +562,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         todo.put("file_name", fullnameFile); // 存储文件名称
         // createTime is stored as local-time text in the yyyy-MM-dd HH:mm:ss pattern, not as a
         // number.
-        todo.put("createTime", DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")); // 创建时间
+        todo.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")); // 创建时间
         todo.put("isTemplate", false); // 是否模板
         // CommonUtils.currentUser is dereferenced without a check, so it must be set before
         // saving.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.tools.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.display.StatusBarHelper;
@@ -59,7 +59,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
         // 设置布局管理器
         layoutManager = new LinearLayoutManager(this);
         binding.historyList.setLayoutManager(layoutManager);
-        binding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(12.0F), false));
+        binding.historyList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12.0F), false));
         binding.historyList.setAdapter(adapter);
         // 设置适配器项点击监听
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {

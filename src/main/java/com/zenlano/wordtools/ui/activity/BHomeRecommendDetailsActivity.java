@@ -16,14 +16,14 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import core.common.app.util.AppUtils;
+import app.common.AppUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.callback.RecommendDetailsAnimListener;
 import app.display.StatusBarHelper;
-import core.wordtools.app.display.ToastUtils;
+import app.display.ToastUtils;
 import app.ui.widget.dialog.VipPromptDialog;
 
 import com.zenlano.wordtools.BaseActivity;

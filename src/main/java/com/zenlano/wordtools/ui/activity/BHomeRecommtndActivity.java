@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
-import core.common.app.util.AppUtils;
+import app.common.AppUtils;
 import app.util.CommonUtils;
 import app.callback.RecommendTabAdapter;
 import app.display.StatusBarHelper;

@@ -27,9 +27,9 @@ import app.display.KeyboardHelper;
 import app.display.StatusBarHelper;
 import app.base.core.display.StreamResponseCallback;
 import app.display.ChatClient;
-import app.base.core.display.ToastUtils;
+import app.display.ToastUtils;
 import app.net.ApiClient2;
-import app.base.core.net.RequestHeaderUtils;
+import app.net.HeaderHelper;
 import app.callback.ChatFileUploadObserver;
 import app.callback.ChatListCallback;
 import app.callback.AiRecordCallback;
@@ -463,7 +463,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         urlBuilder.host("api.example");
         urlBuilder.addEncodedPathSegments("api/v1/ali/stream_chat");
         requestBuilder.url(urlBuilder.build());
-        RequestHeaderUtils.getInstance().addHeaders(requestBuilder);
+        HeaderHelper.getInstance().addHeaders(requestBuilder);
         requestBuilder.post(formBuilder.build());
         try {
             ChatClient.client.newCall(requestBuilder.build()).enqueue(new StreamResponseCallback(callback));

@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.d.a.a.a;
-import com.common.base.net.HttpCallback;
-import com.common.base.net.HttpManager;
-import com.common.base.net.HttpService;
-import com.common.base.util.StatusBarUtil;
-import com.common.base.util.ToastUtil;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.ApiClient2;
+import app.display.StatusBarHelper;
+import app.display.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.BaseActivity;
@@ -57,8 +57,8 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setColor(this, R.color.white, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.white, true);
+        StatusBarHelper.applyStatusBarStyle(this);
 
         if (getIntent() != null) {
             // A missing extra falls back to PDF_TO_WORD, so the title and convertType below are
@@ -111,8 +111,8 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
 
         // Page size 20 here and the "< 20" check below must stay equal, or the end of the list is
         // detected wrongly.
-        Call call = HttpManager.getInstance().getApiService().getConvertRecords(convertType, page, 20);
-        HttpManager.getInstance().enqueue(new HttpCallback<BaseResponseBean<FileConvertHistoryBean>>() {
+        Call call = ApiClient.getInstance().getApiService().getConvertRecords(convertType, page, 20);
+        ApiClient.getInstance().enqueue(new ApiCallback<BaseResponseBean<FileConvertHistoryBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<FileConvertHistoryBean>> call, Response<BaseResponseBean<FileConvertHistoryBean>> response) {
                 binding.swipeRefresh.setRefreshing(false);
@@ -183,9 +183,9 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
             String fileExtension = TextUtils.equals(recordsBean.getConvert_type(), "picture_to_pdf") ? "pdf" : "docx";
             openExcelForEdit(myExcelName, recordsBean.getConvert_file_url(), fileExtension, recordsBean.getFile_size());
         } else if (TextUtils.equals(recordsBean.getConvert_state(), "正在转换")) {
-            ToastUtil.show("转换中，请稍后", 0);
+            ToastUtils.showToast("转换中，请稍后", 0);
         } else {
-            ToastUtil.show("转换失败，请稍后重试", 0);
+            ToastUtils.showToast("转换失败，请稍后重试", 0);
         }
     }
 
@@ -195,7 +195,7 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
      * any message.
      */
     public final void openExcelForEdit(String myExcelName, String fileCloudUrl, String fileExtension, String fileSize) {
-        HttpService.getInstance().addMyExcel(myExcelName, fileCloudUrl, fileExtension, fileSize, new HttpCallback<BaseResponseBean<MyExcelBean>>() {
+        ApiClient2.getInstance().addMyExcel(myExcelName, fileCloudUrl, fileExtension, fileSize, new ApiCallback<BaseResponseBean<MyExcelBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
                 if (response.body() != null && response.body().getData() != null) {
@@ -212,7 +212,7 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
                         bundle2.putInt("editPosition", 0);
                         startActivity(WebActivity.class, bundle2);
                     } else {
-                        ToastUtil.show("暂不支持编辑该类型文件", 0);
+                        ToastUtils.showToast("暂不支持编辑该类型文件", 0);
                     }
                 }
             }

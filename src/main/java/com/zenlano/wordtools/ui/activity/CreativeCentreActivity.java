@@ -24,7 +24,7 @@ import app.callback.CreativeCentreScrollListener;
 import app.callback.AiReplyTimer;
 import app.display.KeyboardHelper;
 import app.display.StatusBarHelper;
-import app.common.lib.util.ToastUtils;
+import app.display.ToastUtils;
 import app.ui.widget.dialog.ExitDialog;
 import app.util.CommonUtils;
 

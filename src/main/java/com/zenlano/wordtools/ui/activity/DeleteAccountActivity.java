@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import app.display.StatusBarHelper;
-import app.common.lib.util.ToastUtils;
+import app.display.ToastUtils;
 import app.common.lib.widget.dialog.DeleteAccountDialog;
 
 import com.zenlano.wordtools.BaseActivity;

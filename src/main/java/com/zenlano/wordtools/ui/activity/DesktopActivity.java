@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.ClipboardUtils;
 import app.callback.CopyLinkSpan;
 import app.display.StatusBarHelper;
-import app.common.lib.util.ToastUtils;
+import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;

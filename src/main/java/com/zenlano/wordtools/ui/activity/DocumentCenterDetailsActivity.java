@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.a.a;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -41,7 +41,7 @@ import app.callback.DownloadProgressCallback;
 import app.callback.TemplateItemClickListener2;
 import app.callback.TemplateLoadCallback;
 import app.display.StatusBarHelper;
-import app.word.core.util.ToastUtils;
+import app.display.ToastUtils;
 import app.image.RoundedBitmapTransform;
 import app.ui.widget.dialog.VipPromptDialog;
 
@@ -149,7 +149,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         if (CommonUtils.isVipActive()) {
             adjustLayoutForVip();
         }else {
-            if (a.C0("huawei") && a.C0("honor") && !MainActivity.hwFromTT){
+            if (AppUtils.isBrand("huawei") && AppUtils.isBrand("honor") && !MainActivity.hwFromTT){
                 if (CommonUtils.isVipActive()) {
                     binding.blButton.setText("每日仅需0.1");
                 }else {
@@ -199,7 +199,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         // its id.
         templateId = template.getId();
         binding.detailText.setText(template.getName());
-        binding.noteText.setText(a.O("共").append(template.getPreview_images().size()).append("页").toString());
+        binding.noteText.setText(AppUtils.newBuilder("共").append(template.getPreview_images().size()).append("页").toString());
         binding.infoText.setText(template.getUse_count() + "热度");
         // Clear old pages first, because showTemplate runs again on the refresh event and would
         // otherwise add the images twice.
@@ -262,7 +262,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
             sdcardPathDir = Environment.getExternalStoragePublicDirectory(templatesType).getPath();
         }
 
-        File dir = new File(a.y(sdcardPathDir, "/Word"));
+        File dir = new File(AppUtils.joinPath(sdcardPathDir, "/Word"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -376,7 +376,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                     popupView = LayoutInflater.from(this).inflate(R.layout.window_share_layout, null);
                     popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-                    a.d0(0, popupWindow);
+                    AppUtils.setPopupAlpha(0, popupWindow);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
 
@@ -445,7 +445,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                     startActivity(LoginActivity.class);
                     return;
                 }
-                if (!a.C0("huawei") && !a.C0("honor") || MainActivity.hwFromTT){
+                if (!AppUtils.isBrand("huawei") && !AppUtils.isBrand("honor") || MainActivity.hwFromTT){
                     if (MainActivity.vipCompar == 1) {
                         startActivity(VipActivity.class);
                     } else {
@@ -515,7 +515,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
      */
     public final boolean checkLoginAndVip() {
         // 小米和vivo在版本控制开启会员状态时直接放行
-        if (a.C0("xiaomi") || a.C0("vivo")){
+        if (AppUtils.isBrand("xiaomi") || AppUtils.isBrand("vivo")){
             VersionControlBean versionControl = CommonUtils.versionControl;
             if (versionControl != null && versionControl.getVip_state() != 0){
                 return true;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import app.callback.DownloadCompleteReceiver;
 import app.display.StatusBarHelper;
-import app.main.core.util.ToastUtils;
+import app.display.ToastUtils;
 import c.o.a.a;
 import c.o.a.b.d_2;
 

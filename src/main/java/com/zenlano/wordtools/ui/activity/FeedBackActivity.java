@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.net.ApiClient;
 import app.net.ApiCallback;
 import app.display.StatusBarHelper;
-import app.main.core.util.ToastUtils;
+import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.f.b.b;
-import com.common.base.util.StatusBarUtil;
-import com.common.base.util.ToastUtil;
+import app.util.CommonUtils;
+import app.display.StatusBarHelper;
+import app.display.ToastUtils;
 import c.k.a.a.a;
 import c.m.a.d.h_2;
 
@@ -42,8 +42,8 @@ public class FileConversionActivity extends BaseActivity<ActivityFileConversionB
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setColor(this, R.color.white, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.white, true);
+        StatusBarHelper.applyStatusBarStyle(this);
 
         if (getIntent() != null) {
             // The default 0 matches no type, so initView sets no type-specific text and
@@ -111,7 +111,7 @@ public class FileConversionActivity extends BaseActivity<ActivityFileConversionB
                 Uri filePath = data.getData();
                 // If no Uri is returned, nothing is opened.
                 if (filePath != null) {
-                    String path = b.C0(this, filePath);
+                    String path = CommonUtils.getFilePathFromUri(this, filePath);
                     Bundle bundle = new Bundle();
                     // Code 100 is only used for PDF_TO_WORD, so the type is set explicitly rather
                     // than taken from documentType.
@@ -185,7 +185,7 @@ public class FileConversionActivity extends BaseActivity<ActivityFileConversionB
         if (allGranted) {
             openFilePicker();
         } else {
-            ToastUtil.show("权限被拒绝", 1);
+            ToastUtils.showToast("权限被拒绝", 1);
         }
     }
 
@@ -197,7 +197,7 @@ public class FileConversionActivity extends BaseActivity<ActivityFileConversionB
         if (allGranted) {
             openFilePicker();
         } else {
-            ToastUtil.show("权限被拒绝", 1);
+            ToastUtils.showToast("权限被拒绝", 1);
         }
     }
 

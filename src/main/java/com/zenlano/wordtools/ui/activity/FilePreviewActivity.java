@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.common.util.size.DensityUtil;
-import com.zenlano.wordtools.net.HttpService;
-import com.zenlano.wordtools.net.RetrofitClient;
-import com.zenlano.wordtools.utils.StatusBarUtil;
-import com.zenlano.wordtools.utils.ToastUtil;
-import com.helper.util.AppUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import app.net.ApiClient2;
+import app.net.ApiClient;
+import app.display.StatusBarHelper;
+import app.display.ToastUtils;
+import app.util.CommonUtils;
 
 import cn.leancloud.LCFile;
 
@@ -52,8 +52,8 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setColor(this, R.color.theme_color, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.theme_color, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         if (getIntent() != null) {
             selectedPdfPath = getIntent().getStringExtra("select_pdf_path");
             photoNames = getIntent().getStringArrayListExtra("select_photo_name");
@@ -88,7 +88,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
         FilePreviewAdapter adapter = new FilePreviewAdapter(photoPaths);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(12), false));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(12), false));
         binding.recyclerView.setAdapter(adapter);
 
         // The PDF is loaded only when a path was passed. An empty path leaves the view blank.
@@ -107,7 +107,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
 
         binding.textView.setOnClickListener(v -> {
             // Users who are not VIP are sent to the VIP page, and nothing is uploaded.
-            if (!AppUtil.isVip()) {
+            if (!CommonUtils.isVip()) {
                 startActivity(VipActivity2.class);
                 return;
             }
@@ -154,7 +154,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
                 public void onError(Throwable e) {
                     Log.e("LeanCloud", "onError" + e.toString());
                     dismissLoading();
-                    ToastUtil.show("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
+                    ToastUtils.showToast("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
                 }
 
                 @Override
@@ -169,10 +169,10 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
     }
 
     public static void submitPdfToWord(FilePreviewActivity activity, String name, String url) {
-        HttpService.getInstance();
+        ApiClient2.getInstance();
         PdfToWordCallback callback = new PdfToWordCallback(activity);
-        Call call = RetrofitClient.getInstance().getApiService().pdfToWord(name, url);
-        RetrofitClient.getInstance().request(callback, call, true);
+        Call call = ApiClient.getInstance().getApiService().pdfToWord(name, url);
+        ApiClient.getInstance().request(callback, call, true);
     }
 
     /**
@@ -215,7 +215,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
                     public void onError(Throwable e) {
                         Log.e("LeanCloud", "onError: " + e.toString());
                         dismissLoading();
-                        ToastUtil.show("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
+                        ToastUtils.showToast("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
                         // 尽量转化
                         startConversion(FilePreviewActivity.this, leanCloudIds, leanCloudUrls);
                     }
@@ -250,21 +250,21 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
 
             if (documentType == PIC_TO_WORD) {
                 // pic to word
-                HttpService.getInstance();
+                ApiClient2.getInstance();
                 // The first stored name, which belongs to the first upload to arrive, names the
                 // output document.
                 String name = names[0];
                 String[] photoUrls = leanCloudUrls.toArray(new String[0]);
                 PicToWordCallback callback = new PicToWordCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().picToWord(name, photoUrls);
-                RetrofitClient.getInstance().request(callback, call, true);
+                Call call = ApiClient.getInstance().getApiService().picToWord(name, photoUrls);
+                ApiClient.getInstance().request(callback, call, true);
             } else if (documentType == PIC_TO_PDF) {
                 // pic to pdf
-                HttpService.getInstance();
+                ApiClient2.getInstance();
                 String name = names[0];
                 PicToPdfCallback callback = new PicToPdfCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().picToPdf(name, urls);
-                RetrofitClient.getInstance().request(callback, call, true);
+                Call call = ApiClient.getInstance().getApiService().picToPdf(name, urls);
+                ApiClient.getInstance().request(callback, call, true);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.callback.HistoryItemClickListener;
 import app.callback.HistoryItemClickListener2;
 import app.callback.HistoryDeleteCallback;
 import app.callback.HistoryPromptCallback;
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.BaseActivity;
@@ -141,8 +141,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
     @Override
     public void initPresenter() {
-        BarUtils.setStatusBarColor(this, R.color.bg_home, true);
-        BarUtils.initSystemBar(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.bg_home, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseActivity;
@@ -28,8 +28,8 @@ public class HomeRecommendDetailsActivity extends BaseActivity<ActivityHomeRecom
 
     @Override
     public void initPresenter() {
-        BarUtils.setStatusBarColor(this, R.color.bg_home, true);
-        BarUtils.initSystemBar(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.bg_home, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         // Callers must put the record under "data". initView reads it without a null check.
         record = (AIWordRecordBean) getIntent().getSerializableExtra("data");
     }

@@ -26,7 +26,7 @@ import app.callback.ImportPermissionRationale;
 import app.callback.ImportPermissionCallback2;
 import app.callback.ImportItemClickListener;
 import app.callback.DocumentScanTask;
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 import c.o.a.a;
 import c.o.a.d.h_2;
 
@@ -185,8 +185,8 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
 
     @Override
     public void initPresenter() {
-        BarUtils.setStatusBarColor(this, R.color.bg_home, true);
-        BarUtils.initSystemBar(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.bg_home, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         mmkv = MMKV.defaultMMKV();
         sourceType = 0;
     }

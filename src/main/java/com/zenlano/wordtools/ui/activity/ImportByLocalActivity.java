@@ -1,7 +1,7 @@
 package com.zenlano.wordtools.ui.activity;
 
-import com.zenlano.wordtools.utils.StatusBarUtil;
-import com.helper.util.AppUtil;
+import app.display.StatusBarHelper;
+import app.util.CommonUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -28,8 +28,8 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setColor(this, R.color.theme_color, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.theme_color, true);
+        StatusBarHelper.applyStatusBarStyle(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator and the pager so that tapping a tab and swiping stay in step.
-        AppUtil.bindViewPager(magicIndicator, binding.viewPager);
+        CommonUtils.bindViewPager(magicIndicator, binding.viewPager);
         binding.viewPager.setCurrentItem(0);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.callback.LoginResponseCallback;
-import app.display.BarUtils;
+import app.display.StatusBarHelper;
 import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseActivity;
@@ -67,8 +67,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initPresenter() {
-        BarUtils.setStatusBarColor(this, R.color.bg_home, true);
-        BarUtils.initSystemBar(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.bg_home, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -22,17 +22,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.base.app.util.AppUtils;
-import common.extra.app.util.DensityUtils;
+import app.common.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.callback.HwActivateCallback;
 import app.callback.HotSearchCallback3;
-import common.project.app.util.ActivityStackManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.display.StatusBarHelper;
-import common.project.app.util.ToastUtils;
+import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.bean.BaseResponseBean;
@@ -567,9 +567,8 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
                 // finishing or restartPackage throws.
                 try {
                     MobclickAgent.onKillProcess(getApplicationContext());
-                    ActivityStackManager stackManager = ActivityStackManager.getInstance();
                     try {
-                        stackManager.finishAllActivities();
+                        ActivityUtils.finishAllActivities();
                         ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
                         am.restartPackage(getPackageName());
                     } catch (Exception e) {
@@ -1017,7 +1016,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
      */
     public void onSoftKeyboardHide() {
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        animateViewHeight(binding.bottomLayout, DensityUtils.dp2px(59));
+        animateViewHeight(binding.bottomLayout, SizeUtils.dp2px(59));
     }
 
     /**
@@ -1026,7 +1025,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
      */
     public void onSoftKeyboardShow() {
         binding.bottomLayout.setVisibility(View.GONE);
-        animateViewHeight(binding.bottomLayout, DensityUtils.dp2px(0));
+        animateViewHeight(binding.bottomLayout, SizeUtils.dp2px(0));
     }
 
 }

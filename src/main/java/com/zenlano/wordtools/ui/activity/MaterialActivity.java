@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.common.util.size.DensityUtil;
-import com.zenlano.wordtools.net.HttpService;
-import com.zenlano.wordtools.utils.StatusBarUtil;
-import com.zenlano.wordtools.view.loading.status.LoadingStatusView;
-import com.helper.util.AppUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import app.net.ApiClient2;
+import app.display.StatusBarHelper;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
+import app.util.CommonUtils;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
 
-    public LoadingStatusView statusView;
+    public LoadingOverlay statusView;
 
     public MMKV mmkvStorage;
 
@@ -43,14 +43,14 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
 
     // Rounded orange background
     public static Drawable getSelectedDrawable(MaterialActivity activity) {
-        return new DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(17.0F)).setSolidColor(Color.parseColor("#FF5700"))
+        return new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(17.0F)).setSolidColor(Color.parseColor("#FF5700"))
                 .build();
     }
 
     // Rounded white background with a light grey outline
     public static Drawable getUnselectedDrawable(MaterialActivity activity) {
-        return new DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(17.0F)).setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(DensityUtil.dp2px(0.5F))
+        return new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(17.0F)).setSolidColor(Color.parseColor("#FFFFFF"))
+                .setStrokeWidth(SizeUtils.dp2px(0.5F))
                 .setStrokeColor(Color.parseColor("#ECEBE9"))
                 .build();
     }
@@ -67,7 +67,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
     public void Event(EventBusMessageEvent bean) {
         if (bean != null && !TextUtils.isEmpty(bean.getmMessage())) {
             if (TextUtils.equals("EVENT_REFRESH_USER", bean.getmMessage())) {
-                binding.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
+                binding.rightImage.setVisibility(CommonUtils.isVip() ? View.GONE : View.VISIBLE);
             } else if (TextUtils.equals("EVENT_LOGIN_OUT", bean.getmMessage())) {
                 binding.rightImage.setVisibility(View.VISIBLE);
             }
@@ -76,15 +76,15 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setColor(this, R.color.theme_color, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.theme_color, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         mmkvStorage = MMKV.defaultMMKV();
 
-        LoadingStatusView.Builder builder = new LoadingStatusView.Builder(binding.linearLayout);
+        LoadingOverlay.Builder builder = new LoadingOverlay.Builder(binding.linearLayout);
         builder.layoutResId = R.layout.layout_loading_status;
         builder.angle = 20;
         builder.duration = 1000;
@@ -93,7 +93,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
         statusView = builder.build();
 
         // Categories are requested on entry. The result is handled by MaterialCategoriesCallback.
-        HttpService.getInstance().getMaterialCategories(new MaterialCategoriesCallback(this));
+        ApiClient2.getInstance().getMaterialCategories(new MaterialCategoriesCallback(this));
     }
 
     @Override
@@ -107,17 +107,17 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
         binding.leftImage.setOnClickListener(v -> {
             finish();
         });
-        binding.rightImage.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
+        binding.rightImage.setVisibility(CommonUtils.isVip() ? View.GONE : View.VISIBLE);
 
         binding.blLinearLayout.setOnClickListener(v -> {
             // Rapid repeated taps are ignored.
-            if (AppUtil.isFastClick()) return;
+            if (CommonUtils.isFastClick()) return;
             // 0 方式一    1 方式二
             int isNew = mmkvStorage.decodeInt("ab_new_creation", 0);
             // The search page opens at index 1 by default. It uses index 2 only when
             // ab_new_creation is non-zero and the channel is neither toutiao nor huawei.
             int index = 1;
-            if (!AppUtil.isChannel("toutiao") && !AppUtil.isChannel("huawei")) {
+            if (!CommonUtils.isChannel("toutiao") && !CommonUtils.isChannel("huawei")) {
                 if (isNew != 0) {
                     index = 2;
                 }

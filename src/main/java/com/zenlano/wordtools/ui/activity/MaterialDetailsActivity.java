@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.MaterialDetailsAnimListener;
-import app.common.BrandUtils;
+import app.common.AppUtils;
 import app.display.StatusBarHelper;
 import app.display.ToastUtils;
 import app.net.ApiCallback;
@@ -104,7 +104,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
         // On huawei/honor builds, unless hwFromTT is set, a non-VIP user gets one free download.
         // The persisted CACHE_HW_CHECK_FREE_RES flag marks it as used, and after that the VIP
         // dialog is shown instead of the popup.
-        if((BrandUtils.isChannel("huawei") || BrandUtils.isChannel("honor")) && !MainActivity.hwFromTT){
+        if((AppUtils.isChannel("huawei") || AppUtils.isChannel("honor")) && !MainActivity.hwFromTT){
             if(!CommonUtils.isVipActive()){
                 if(mmkv.decodeBool("CACHE_HW_CHECK_FREE_RES", false)){
                     new VipPromptDialog(this).show();
@@ -133,7 +133,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     true);
-            BrandUtils.setPopupBackground(0, popupWindow);
+            AppUtils.setPopupBackground(0, popupWindow);
             // Any dismissal (cancel, either option, or a tap outside) runs restoreWindowAlpha
             // through the dismiss listener.
             popupWindow.setOutsideTouchable(true);
@@ -186,7 +186,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
 
                 MainActivity.mWXapi.sendReq(req);
 
-                if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || BrandUtils.isChannel("honor") ){
+                if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || AppUtils.isChannel("honor") ){
                     if(!MainActivity.hwFromTT){
                         if (!CommonUtils.isVipActive()) {
                             binding.actionButton.setText("立即获取（免费次数0）");
@@ -203,7 +203,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
                 ToastUtils.showLong("内容已复制，请至浏览器下载");
                 ClipboardUtils.copyText(material.getDownload_url());
                 popupWindow.dismiss();
-                if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || BrandUtils.isChannel("honor") ){
+                if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || AppUtils.isChannel("honor") ){
                     if(!MainActivity.hwFromTT){
                         if (!CommonUtils.isVipActive()) {
                             binding.actionButton.setText("立即获取（免费次数0）");
@@ -262,7 +262,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
         }
         // The button label shows the remaining free count (1 or 0) only where the free download
         // rule applies.
-        if(BrandUtils.isChannel("huawei") || BrandUtils.isChannel("honor")){
+        if(AppUtils.isChannel("huawei") || AppUtils.isChannel("honor")){
             if(!MainActivity.hwFromTT){
                 if(CommonUtils.isVipActive()){
                     binding.actionButton.setText("立即获取");

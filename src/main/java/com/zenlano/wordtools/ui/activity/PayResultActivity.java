@@ -5,13 +5,12 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 
-import lib.base.config.ConfigStore;
 import app.util.CommonUtils;
-import lib.report.core.event.AppContext;
-import lib.tools.common.helper.AppUtils;
+import app.common.config.ConfigStore;
+import app.common.AppUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient2;
-import lib.word.app.net.RetrofitManager;
+import app.net.ApiClient;
 import app.callback.PayResultCallback;
 import app.callback.PayResultCountdownTimer;
 import app.display.PriceLoader;
@@ -84,8 +83,8 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
         PayResultCallback callback = new PayResultCallback(this);
         // The order number is read from MainActivity's static field, so it must be set before this
         // screen opens.
-        Call call = RetrofitManager.getInstance().getApiService().queryOrder(MainActivity.out_trade_no);
-        RetrofitManager.getInstance().enqueue(callback, call, true);
+        Call call = ApiClient.getInstance().getApiService().queryOrder(MainActivity.out_trade_no);
+        ApiClient.getInstance().enqueue(callback, call, true);
     }
 
     /**
@@ -237,25 +236,25 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
                 // Converts yuan to fen. For example, "9.9" × 100 = 990. intValue drops any
                 // fraction, so "0.005" becomes 0.
                 int price = priceBigD.multiply(shiBigD).intValue();
-                AppContext.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
+                ConfigStore.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
             }else if (MainActivity.priceHigher == 0 && PriceLoader.priceInfo != null && PriceLoader.priceInfo.getTest() != null && PriceLoader.priceInfo.getTest().size() > arguments) {
                 String name = PriceLoader.priceInfo.getTest().get(arguments).getName();
                 BigDecimal priceBigD = new BigDecimal(PriceLoader.priceInfo.getTest().get(arguments).getPrice());
                 BigDecimal shiBigD = new BigDecimal("100");
                 int price = priceBigD.multiply(shiBigD).intValue();
-                AppContext.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
+                ConfigStore.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
             }else if (MainActivity.priceHigher == 2 && PriceLoader.priceInfo != null && PriceLoader.priceInfo.getThird_products() != null && PriceLoader.priceInfo.getThird_products().size() > arguments) {
                 String name = PriceLoader.priceInfo.getThird_products().get(arguments).getName();
                 BigDecimal priceBigD = new BigDecimal(PriceLoader.priceInfo.getThird_products().get(arguments).getPrice());
                 BigDecimal shiBigD = new BigDecimal("100");
                 int price = priceBigD.multiply(shiBigD).intValue();
-                AppContext.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
+                ConfigStore.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
             }else if (MainActivity.priceHigher == 3 && PriceLoader.priceInfo != null && PriceLoader.priceInfo.getFourth_products() != null && PriceLoader.priceInfo.getFourth_products().size() > arguments) {
                 String name = PriceLoader.priceInfo.getFourth_products().get(arguments).getName();
                 BigDecimal priceBigD = new BigDecimal(PriceLoader.priceInfo.getFourth_products().get(arguments).getPrice());
                 BigDecimal shiBigD = new BigDecimal("100");
                 int price = priceBigD.multiply(shiBigD).intValue();
-                AppContext.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
+                ConfigStore.reportPayment("VIP", name, AppUtils.getProductId(arguments, ""), 1, "alipay", "¥", true, price);
             }
         }
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.display.StatusBarHelper;
-import lib.word.app.widget.dialog.PrivacyDialog;
+import app.ui.widget.dialog.PrivacyDialog;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.display.StatusBarHelper;
-import lib.word.app.util.ToastUtils;
+import app.display.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.BaseActivity;

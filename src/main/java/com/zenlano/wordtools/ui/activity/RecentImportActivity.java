@@ -19,12 +19,12 @@ import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.databinding.ActivityRecentImportBinding;
-import com.zenlano.wordtools.net.ApiCallback;
-import com.zenlano.wordtools.net.ApiManager;
-import com.zenlano.wordtools.net.RetrofitManager;
+import app.net.ApiCallback;
+import app.net.ApiClient2;
+import app.net.ApiClient;
 import com.zenlano.wordtools.ui.adapter.MyExcelAdapter;
-import com.zenlano.wordtools.utils.StatusBarUtil;
-import com.zenlano.wordtools.utils.ToastUtil;
+import app.display.StatusBarHelper;
+import app.display.ToastUtils;
 import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 
 import java.io.File;
@@ -71,8 +71,8 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
 
     @Override
     public void initPresenter() {
-        StatusBarUtil.setStatusBarColor(this, R.color.blue_fe_1, true);
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setTranslucentStatusBar(this, R.color.blue_fe_1, true);
+        StatusBarHelper.applyStatusBarStyle(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -175,7 +175,7 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
                     bundle.putInt("editPosition", position);
                     startActivity(WebActivity.class, bundle);
                 } else {
-                    ToastUtil.showToast("暂不支持编辑该类型文件", 0);
+                    ToastUtils.showToast("暂不支持编辑该类型文件", 0);
                 }
             }
 
@@ -286,7 +286,7 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
 
     // 上传文件记录，结果交给 RecentImportUploadCallback 处理
     public static void uploadExcel(RecentImportActivity activity, String fileName, String fileUrl, String fileId, String etag) {
-        ApiManager.getInstance().uploadExcel(fileName, fileUrl, fileId, etag, new RecentImportUploadCallback(activity));
+        ApiClient2.getInstance().uploadExcel(fileName, fileUrl, fileId, etag, new RecentImportUploadCallback(activity));
     }
 
     /**
@@ -350,7 +350,7 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
                 binding.recyclerView.setVisibility(View.GONE);
             }
         };
-        Call call = RetrofitManager.getInstance().getApiService().getExcelList("yes");
-        RetrofitManager.getInstance().enqueue(callback, call, true);
+        Call call = ApiClient.getInstance().getApiService().getExcelList("yes");
+        ApiClient.getInstance().enqueue(callback, call, true);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.BrandUtils;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
@@ -88,7 +88,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         if (template == null || template.getPreview_images().isEmpty()) return;
         binding.tvTemplateName.setText(template.getName());
         // For 5 preview images this reads "共5页".
-        binding.tvPageCount.setText(BrandUtils.newBuilder("共").append(template.getPreview_images().size()).append("页").toString());
+        binding.tvPageCount.setText(AppUtils.newBuilder("共").append(template.getPreview_images().size()).append("页").toString());
         binding.layoutEmpty.setVisibility(View.GONE);
 
         // Set up cover image
@@ -98,7 +98,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
                 .z(binding.ivCover);
 
         // Page indicator and related templates
-        binding.tvPageIndex.setText(BrandUtils.newBuilder("1/").append(template.getPreview_images().size()).toString());
+        binding.tvPageIndex.setText(AppUtils.newBuilder("1/").append(template.getPreview_images().size()).toString());
 
         // The related list must not be null. When it is empty, the whole related section is
         // hidden.
@@ -154,7 +154,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         if (Environment.MEDIA_MOUNTED.equals(state) || !Environment.isExternalStorageRemovable()) {
             rootDir = Environment.getExternalStoragePublicDirectory(type).getPath();
         }
-        File rootFileDir = new File(BrandUtils.joinPath(rootDir, "/Word"));
+        File rootFileDir = new File(AppUtils.joinPath(rootDir, "/Word"));
         if (!rootFileDir.exists()) {
             rootFileDir.mkdirs();
         }
@@ -168,7 +168,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         if (CommonUtils.isVipActive()) {
             showUnlockedView();
         } else {
-            if (BrandUtils.isBrand("huawei") && BrandUtils.isBrand("honor")) {
+            if (AppUtils.isBrand("huawei") && AppUtils.isBrand("honor")) {
                 if (!MainActivity.hwFromTT) {
                     if (CommonUtils.isVipActive()) {
                         binding.tvUnlockTip.setText("每日仅需0.1");
@@ -221,7 +221,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
                     startActivity(LoginActivity.class);
                     return;
                 }
-                if (BrandUtils.isBrand("huawei") || BrandUtils.isBrand("honor")) {
+                if (AppUtils.isBrand("huawei") || AppUtils.isBrand("honor")) {
                     // Huawei/Honor users with hwFromTT go to the purchase screens like other
                     // brands.
                     if (MainActivity.hwFromTT) {

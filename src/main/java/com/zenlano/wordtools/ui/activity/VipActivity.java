@@ -13,7 +13,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.Toast;
 
-import lib.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.callback.VipPayCallback;
@@ -207,7 +207,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     private Drawable gradientPlanBackground(){
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(8), DensityUtils.dpToPx(8), 0,0)
+                .setCornersRadius(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0,0)
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#FF9350"),    // 传入开始的颜色代码
                         Color.parseColor("#FFE6AB"))
@@ -216,25 +216,25 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     private Drawable selectedPlanBackground(){
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#F9ECD1"))
-                .setStrokeWidth(DensityUtils.dpToPx(1))
+                .setStrokeWidth(SizeUtils.dp2px(1))
                 .setStrokeColor(Color.parseColor("#F2BF70"))
                 .build();
     }
 
     private Drawable unselectedPlanBackground(){
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(DensityUtils.dpToPx(1))
+                .setStrokeWidth(SizeUtils.dp2px(1))
                 .setStrokeColor(Color.parseColor("#E7E7E7"))
                 .build();
     }
 
     private Drawable priceTagBackground(){
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(8), DensityUtils.dpToPx(8),0,0)
+                .setCornersRadius(SizeUtils.dp2px(8), SizeUtils.dp2px(8),0,0)
                 .setSolidColor(Color.parseColor("#FDF9ED"))
                 .build();
     }
@@ -246,7 +246,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
      */
     private SpannableString createSizedText(String text,int size){
         SpannableString spannableString = new SpannableString(text);
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.spToPx(size));
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(size));
         // The size is converted from sp to pixels because AbsoluteSizeSpan with a single argument
         // takes pixels.
         spannableString.setSpan(absoluteSizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

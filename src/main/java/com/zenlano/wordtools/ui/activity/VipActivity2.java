@@ -19,13 +19,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.common.AppUtils;
-import app.metrics.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.net.ApiClient;
 import app.net.ApiCallback;
 import app.callback.VipAgreementListener;
-import app.callback.AgreementClickSpan;
 import app.callback.AutoPayAgreementSpan;
 import app.callback.VipPayCallback2;
 import app.callback.VipPayResultCallback;
@@ -519,7 +518,7 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
                     CharSequence text = binding.textSeven.getText();
                     SpannableStringBuilder style = new SpannableStringBuilder(text);
                     // 设置两段协议文字的点击事件
-                    style.setSpan(new AgreementClickSpan(this), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new AutoPayAgreementSpan(this), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     style.setSpan(new AutoPayAgreementSpan(this), 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textSeven.setMovementMethod(LinkMovementMethod.getInstance());
                     binding.textSeven.setHighlightColor(ContextCompat.getColor(this, 2131099974));
@@ -592,7 +591,7 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
         // The text must not be empty, because the span covers index 0 to 1 and setSpan throws on a
         // shorter string. For "¥16/季", only "¥" is drawn at 12sp.
         SpannableString spannableString = new SpannableString(text);
-        AbsoluteSizeSpan ass0 = new AbsoluteSizeSpan(DensityUtils.sp2px(12.0F));
+        AbsoluteSizeSpan ass0 = new AbsoluteSizeSpan(SizeUtils.sp2px(12.0F));
         spannableString.setSpan(ass0, 0, 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
@@ -609,14 +608,14 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
             // Each call builds a new drawable. Both states use the same 12dp corner radius, so
             // switching does not change the shape.
             button.setBackgroundDrawable(new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dp2px(12.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
                     .setStrokeColor(Color.parseColor("#00C777"))
-                    .setStrokeWidth(DensityUtils.dp2px(1.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .build());
             button.setTextColor(Color.parseColor("#21FE72"));
         } else {
             button.setBackgroundDrawable(new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dp2px(12.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
                     .setSolidColor(Color.parseColor("#1A1A1A"))
                     .build());
             button.setTextColor(Color.parseColor("#FFFFFF"));

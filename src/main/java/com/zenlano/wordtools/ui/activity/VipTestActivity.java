@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
-import lib.extra.ui.size.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
 import app.callback.VipTestPayCallback;
@@ -20,7 +20,7 @@ import app.callback.AliPayRunnable2;
 import app.callback.VipTestWeChatPayCallback;
 import app.display.PriceLoader;
 import app.display.StatusBarHelper;
-import lib.app.core.util.ToastUtils;
+import app.display.ToastUtils;
 import app.ui.widget.dialog.PayMethodDialog;
 
 import com.zenlano.wordtools.BaseActivity;
@@ -129,9 +129,9 @@ public class VipTestActivity extends BaseActivity<ActivityTestVipBinding> implem
 
     private Drawable getSelectedBorderDrawable() {
         DrawableCreator.Builder builder = new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#F9ECD1"))
-                .setStrokeWidth(DensityUtils.dp2px(1));
+                .setStrokeWidth(SizeUtils.dp2px(1));
         return builder.setStrokeColor(Color.parseColor("#F2BF70")).build();
     }
 
@@ -139,7 +139,7 @@ public class VipTestActivity extends BaseActivity<ActivityTestVipBinding> implem
         // Only the top two corners are rounded, so the price tag sits flush against the card edge
         // below.
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8), DensityUtils.dp2px(8), 0f, 0f)
+                .setCornersRadius(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0f, 0f)
                 .setGradientAngle(0)
                 .setGradientColor(Color.parseColor("#FF9350"), Color.parseColor("#FFE6AB"))
                 .build();
@@ -147,16 +147,16 @@ public class VipTestActivity extends BaseActivity<ActivityTestVipBinding> implem
 
     private Drawable getSelectedPriceBackground() {
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8), DensityUtils.dp2px(8), 0f, 0f)
+                .setCornersRadius(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0f, 0f)
                 .setSolidColor(Color.parseColor("#FDF9ED"))
                 .build();
     }
 
     private Drawable getUnselectedBorderDrawable() {
         DrawableCreator.Builder builder = new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(DensityUtils.dp2px(1));
+                .setStrokeWidth(SizeUtils.dp2px(1));
         return builder.setStrokeColor(Color.parseColor("#E7E7E7")).build();
     }
 
@@ -223,7 +223,7 @@ public class VipTestActivity extends BaseActivity<ActivityTestVipBinding> implem
         SpannableString spannableString = new SpannableString(sourceText);
         // INCLUSIVE_EXCLUSIVE keeps the size on text inserted at the start but not on text
         // inserted after the first character.
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(leadingSize)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(leadingSize)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

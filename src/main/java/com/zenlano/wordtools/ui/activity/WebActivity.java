@@ -32,10 +32,10 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.build.support.outline.ChannelHelper;
+import app.common.AppUtils;
 import app.util.CommonUtils;
 import app.display.StatusBarHelper;
-import app.office.core.display.ToastUtils;
+import app.display.ToastUtils;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.office.core.ui.callback.WebDownloadCallback;
@@ -50,7 +50,7 @@ import app.callback.WebStoragePermissionCallback;
 import app.callback.WebValueCallback;
 import app.callback.WebValueCallback2;
 import app.callback.WebVipCheckCallback;
-import app.office.core.widget.dialog.LoadingDialog;
+import app.ui.widget.dialog.LoadingDialog;
 import c.o.a.a;
 import c.o.a.d.h_2;
 
@@ -637,10 +637,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
      */
     public final boolean checkVipAccess() {
         // 小米、vivo渠道下，按版本配置中的vip_state放行
-        if (ChannelHelper.isChannel("xiaomi") || ChannelHelper.isChannel("vivo")) {
+        if (AppUtils.isChannel("xiaomi") || AppUtils.isChannel("vivo")) {
             // For these two channels, any non-zero vip_state lets the action proceed without the
             // login or VIP checks. A null versionControlBean falls through to those checks.
-            VersionControlBean versionControlBean = CommonUtils.versionControlBean;
+            VersionControlBean versionControlBean = CommonUtils.versionControl;
             if (versionControlBean != null && versionControlBean.getVip_state() != 0) {
                 return true;
             }

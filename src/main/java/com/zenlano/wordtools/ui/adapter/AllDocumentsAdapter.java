@@ -10,7 +10,7 @@ import com.zenlano.wordtools.bean.FileBean;
 import com.zenlano.wordtools.ui.fragment.ImportFragment;
 import com.noober.background.view.BLImageView;
 
-import core.foundation.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.HashSet;
 import java.util.List;

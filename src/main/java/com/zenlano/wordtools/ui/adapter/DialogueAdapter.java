@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
-import common.app.main.display.ToastUtils;
+import app.display.ToastUtils;
 import app.image.LoadingColorTask;
 import app.callback.CreativeCentreItemListener;
 import app.ui.listeners.DialogueItemClickListener;
@@ -328,7 +328,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
     public void onRetryUploadClick(int position, View v) {
         if (viewClickListener != null) {
             CreativeCentreItemListener itemListener = (CreativeCentreItemListener) viewClickListener;
-            ToastUtils.show("文件上传失败", 1);
+            ToastUtils.showToast("文件上传失败", 1);
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.base.common.util.AppUtils;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import app.ui.listeners.MyExcelAnimationListener;
@@ -25,7 +25,7 @@ import app.ui.listeners.MyExcelInsertCallback;
 import app.ui.listeners.MyExcelUpdateCallback;
 import app.ui.widget.dialog.DataLoader;
 import app.ui.widget.dialog.InputDialog;
-import app.word.core.widget.dialog.LoadingDialog;
+import app.ui.widget.dialog.LoadingDialog;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.support.helper.DrawableHelper;
+import app.common.AppUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
-import com.core.app.widget.loading.view.LoadingOverlay;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.AiCreateBean;
@@ -24,7 +24,7 @@ import com.zenlano.wordtools.ui.activity.MainActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.adapter.ViewPagerAdapter;
-import com.extra.tool.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import app.util.CommonUtils;
@@ -126,7 +126,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
      * call.
      */
     private Drawable getNormalTabBackground() {
-        return DrawableHelper.buildDrawable("#ECEBE9", new DrawableCreator.Builder().setCornersRadius(DensityUtils.dp2px(17.0f)).setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(DensityUtils.dp2px(0.5f)));
+        return AppUtils.buildDrawable("#ECEBE9", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(17.0f)).setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(SizeUtils.dp2px(0.5f)));
     }
 
     /**
@@ -167,9 +167,9 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
             public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator wrapPagerIndicator = new WrapPagerIndicator(context);
                 wrapPagerIndicator.setFillColor(Color.parseColor("#FFA55A"));
-                wrapPagerIndicator.setRoundRadius(DensityUtils.dp2px(14.0f));
-                wrapPagerIndicator.setVerticalPadding(DensityUtils.dp2px(4.0f));
-                wrapPagerIndicator.setHorizontalPadding(DensityUtils.dp2px(12.0f));
+                wrapPagerIndicator.setRoundRadius(SizeUtils.dp2px(14.0f));
+                wrapPagerIndicator.setVerticalPadding(SizeUtils.dp2px(4.0f));
+                wrapPagerIndicator.setHorizontalPadding(SizeUtils.dp2px(12.0f));
                 return null;
             }
 
@@ -193,7 +193,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                         AiCreateFragment.this.currentPosition = i3;
                         textView.setTextColor(Color.parseColor("#FFFFFF"));
                         textView.setTypeface(null, 1);
-                        textView.setBackground(new DrawableCreator.Builder().setCornersRadius(DensityUtils.dp2px(17.0f)).setSolidColor(Color.parseColor("#FF5700")).build());
+                        textView.setBackground(new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(17.0f)).setSolidColor(Color.parseColor("#FF5700")).build());
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import app.display.KeyboardHelper;
 import app.display.AiStreamCallback2;
 import app.display.HttpConfig;
 import app.display.ToastUtils;
-import app.image.widget.loading.LoadingHelper;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
 
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.BaseFragment;
@@ -223,7 +223,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         mDataBinding.rvTemplate.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvTemplate.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(8f), false));
 
-        LoadingHelper.Builder builder = new LoadingHelper.Builder(mDataBinding.rvTemplate);
+        LoadingOverlay.Builder builder = new LoadingOverlay.Builder(mDataBinding.rvTemplate);
         builder.emptyViewId = 2131493194;
         builder.adapter = recTmplAdapter;
         builder.pageSize = 20;
@@ -283,7 +283,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
     }
 
     public RecTmplAdapter recTmplAdapter;
-    public LoadingHelper loadingHelper;
+    public LoadingOverlay loadingHelper;
     public List<AiCreateCategoriesBean> categories;
     public String categoryIds;
 

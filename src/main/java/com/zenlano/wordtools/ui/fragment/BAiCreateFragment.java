@@ -14,10 +14,10 @@ import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.util.CommonUtils;
 import app.image.RoundedBitmapTransform;
-import app.image.widget.overlay.LoadingOverlay;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
 
-import app.support.AppUtils;
-import app.display.DensityUtils;
+import app.common.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
@@ -240,11 +240,11 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(Color.parseColor("#3586FC"));
-                indicator.setRoundRadius(DensityUtils.dp2px(2.5f));
-                indicator.setXOffset(DensityUtils.dp2px(12));
-                indicator.setYOffset(DensityUtils.dp2px(0));
-                indicator.setLineHeight(DensityUtils.dp2px(5));
-                indicator.setLineWidth(DensityUtils.dp2px(12));
+                indicator.setRoundRadius(SizeUtils.dp2px(2.5f));
+                indicator.setXOffset(SizeUtils.dp2px(12));
+                indicator.setYOffset(SizeUtils.dp2px(0));
+                indicator.setLineHeight(SizeUtils.dp2px(5));
+                indicator.setLineWidth(SizeUtils.dp2px(12));
                 return null;
             }
 
@@ -300,17 +300,17 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
     // 创建选中状态的背景
     public static Drawable createSelectedBackground(BAiCreateFragment BAiCreateFragment) {
         return AppUtils.createDrawable("#9FC6FF", new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FAFBFE"))
-                .setStrokeWidth(DensityUtils.dp2px(0.5f)));
+                .setStrokeWidth(SizeUtils.dp2px(0.5f)));
     }
 
     // 创建普通状态的背景
     public static Drawable createNormalBackground(BAiCreateFragment BAiCreateFragment) {
         return AppUtils.createDrawable("#DADADA", new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dp2px(8))
+                .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FEFEFE"))
-                .setStrokeWidth(DensityUtils.dp2px(0.5f)));
+                .setStrokeWidth(SizeUtils.dp2px(0.5f)));
     }
 
     @Override

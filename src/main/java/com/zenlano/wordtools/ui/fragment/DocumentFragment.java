@@ -7,16 +7,16 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import core.base.android.device.DeviceUtils;
-import core.foundation.common.CommonUtils;
-import core.helper.app.network.ApiManager;
-import core.helper.app.network.RequestCallback;
-import core.helper.app.network.RetrofitClient;
+import app.common.AppUtils;
+import app.util.CommonUtils;
+import app.net.ApiClient2;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 import core.helper.app.ui.task.OcrResultCallback;
 import core.helper.app.ui.task.RecentFileUploadCallback;
 import core.helper.app.ui.task.WordFileWriteTask;
-import core.helper.app.util.EncodeUtils;
-import core.helper.app.util.ToastUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import app.display.ToastUtils;
 
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.R;
@@ -158,9 +158,9 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
             if (getActivity() .RESULT_OK == resultCode) {
                 // The gate applies if the device check holds, if no version-control data is
                 // loaded, or if vip_state is 0. && binds before ||.
-                VersionControlBean versionControlBean = CommonUtils.versionControlBean;
+                VersionControlBean versionControlBean = CommonUtils.versionControl;
                 //需要时先跳转登录或开通VIP
-                if (!DeviceUtils.isVendor("xiaomi") && !DeviceUtils.isVendor("huawei") && DeviceUtils.isVendor("honor") && !DeviceUtils.isVendor("vivo")
+                if (!AppUtils.isVendor("xiaomi") && !AppUtils.isVendor("huawei") && AppUtils.isVendor("honor") && !AppUtils.isVendor("vivo")
                         || null == versionControlBean || versionControlBean.getVip_state() == 0) {
                     // Login is asked for before VIP, and both apply only when bool_pre is 1. Each
                     // branch returns and waits for the 106 result.
@@ -184,14 +184,14 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
                 // UMCrash, loading is hidden and a toast is shown.
                 try {
                     final String filePath = new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath();
-                    String imgData = EncodeUtils.encode(CommonUtils.readFile(filePath));
-                    ApiManager.getInstance().recognizeText(imgData, new OcrResultCallback(this));
+                    String imgData = EncodeUtils.base64Encode2String(CommonUtils.readFile(filePath));
+                    ApiClient2.getInstance().recognizeText(imgData, new OcrResultCallback(this));
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     UMCrash.generateCustomLog(e.toString(), "OCR");
                     dismissLoading();
-                    ToastUtils.show("文件读取失败", 1);
+                    ToastUtils.showToast("文件读取失败", 1);
                 }
             }
         }
@@ -207,7 +207,7 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
         fragment.showLoading("");
         if (list == null || list.size() == 0) {
             fragment.dismissLoading();
-            ToastUtils.show("未识别到文字，请重新截取图片", 1);
+            ToastUtils.showToast("未识别到文字，请重新截取图片", 1);
             return;
         }
         final String fileName = "output.docx";
@@ -234,7 +234,7 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
      * result for this fragment.
      */
     public static void submitOcrRequest(DocumentFragment fragment, String filePath, String fileName, String savePath) {
-        ApiManager.getInstance().uploadRecentFile(filePath, fileName, savePath, new RecentFileUploadCallback(fragment));
+        ApiClient2.getInstance().uploadRecentFile(filePath, fileName, savePath, new RecentFileUploadCallback(fragment));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
     public final void refreshRecentFiles() {
         // With no login no request is sent, but the spinner is still stopped.
         if (CommonUtils.isLogin()) {
-            RequestCallback<BaseResponseBean<RecentlyFileBean>> callback = new RequestCallback<BaseResponseBean<RecentlyFileBean>>() {
+            ApiCallback<BaseResponseBean<RecentlyFileBean>> callback = new ApiCallback<BaseResponseBean<RecentlyFileBean>>() {
                 @Override
                 public void onFailure(Call<?> call, Throwable t) {
                     mDataBinding.swipeRefreshLayout.setRefreshing(false);
@@ -287,8 +287,8 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding> impl
                     }
                 }
             };
-            Call call = RetrofitClient.getInstance().getApiService().getRecentlyFile();
-            RetrofitClient.getInstance().enqueue(callback, call, true);
+            Call call = ApiClient.getInstance().getApiService().getRecentlyFile();
+            ApiClient.getInstance().enqueue(callback, call, true);
         } else {
             mDataBinding.swipeRefreshLayout.setRefreshing(false);
         }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.config.ConfigStore;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
-import app.wordtools.core.network.ApiRequests;
-import app.wordtools.core.network.RetrofitClient;
+import app.net.ApiClient2;
+import app.net.ApiClient;
 import app.home.callbacks.AppBarOffsetListener;
 import app.home.callbacks.EmptyResponseCallback;
 import app.home.callbacks.HomeItemRemoveListener;
@@ -31,12 +31,12 @@ import app.wordtools.core.ui.listener.InputTextWatcher;
 import app.home.callbacks.KeyboardStateListener;
 import app.wordtools.core.ui.listener.ProduceListCallback;
 import app.display.KeyboardHelper;
-import app.wordtools.core.util.PriceConfig;
-import app.wordtools.core.util.ToastUtil;
+import app.display.PriceLoader;
+import app.display.ToastUtils;
 import app.wordtools.core.widget.dialog.FreeTimesDialog;
-import app.wordtools.core.widget.skeleton.screen.SkeletonScreen;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
 
-import c.b.a.a.a;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public List<WordFileBean> fileList;
     public FileAdapter fileAdapter;
     public String outputPath;
-    public SkeletonScreen loadingOverlay;
+    public LoadingOverlay loadingOverlay;
 
     @Subscribe(threadMode =  ThreadMode.MAIN)
     public void Event(EventBusMessageEvent messageEvent) {
@@ -164,13 +164,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             CommonUtils.refreshUserInfo(true);
         }
 
-        if (PriceConfig.priceInfo == null) {
-            PriceConfig.loadPrice();
+        if (PriceLoader.priceInfo == null) {
+            PriceLoader.loadPrice();
         }
         settings = MMKV.defaultMMKV();
         outputPath = mContext.getExternalFilesDir(null).getPath() + "/Download/output.docx";
 
-        ApiRequests.getInstance().load(new EmptyResponseCallback(this));
+        ApiClient2.getInstance().load(new EmptyResponseCallback(this));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * shows none. VIP users and hwFromTT users see the label without a counter.
      */
     public final void refreshButtonText() {
-        if (a.C0("huawei") && a.C0("honor")) {
+        if (AppUtils.isBrand("huawei") && AppUtils.isBrand("honor")) {
             if (MainActivity.hwFromTT) {
                 mDataBinding.tvCreate.setText(buildSizedText("立即生成"));
                 return;
@@ -358,7 +358,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         if (isFirst) {
             // The skeleton is built only on the first load. Later calls and their callbacks
             // dismiss the overlay that already exists.
-            SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mDataBinding.llCategory);
+            LoadingOverlay.Builder builder = new LoadingOverlay.Builder(mDataBinding.llCategory);
             builder.layoutRes = 2131493201;
             builder.size = 20;
             builder.duration = 1000;
@@ -408,12 +408,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 mDataBinding.swipeRefresh.setRefreshing(false);
             }
         };
-        Call<BaseResponseBean<WordCategoriesBean>> call = RetrofitClient.getInstance().getApiService().getCategories();
-        RetrofitClient.getInstance().enqueue(callback, call, true);
+        Call<BaseResponseBean<WordCategoriesBean>> call = ApiClient.getInstance().getApiService().getCategories();
+        ApiClient.getInstance().enqueue(callback, call, true);
     }
 
     private Drawable orangeBackground() {
-        Drawable strokeDrawable = a.e0("#FFA55A", new DrawableCreator.Builder()
+        Drawable strokeDrawable = AppUtils.buildWithStrokeColor("#FFA55A", new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FEF5F1"))
                 .setStrokeWidth(SizeUtils.dp2px(0.5F)));
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private Drawable grayBackground() {
-        Drawable strokeDrawable = a.e0("#DADADA", new DrawableCreator.Builder()
+        Drawable strokeDrawable = AppUtils.buildWithStrokeColor("#DADADA", new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8))
                 .setSolidColor(Color.parseColor("#FEFEFE"))
                 .setStrokeWidth(SizeUtils.dp2px(0.5F)));
@@ -451,8 +451,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             produceList.clear();
 
             ProduceListCallback callback = new ProduceListCallback(this);
-            Call call = RetrofitClient.getInstance().getApiService().getProduceList();
-            RetrofitClient.getInstance().enqueue(callback, call, true);
+            Call call = ApiClient.getInstance().getApiService().getProduceList();
+            ApiClient.getInstance().enqueue(callback, call, true);
         } else {
             loadCategories(true);
         }
@@ -467,7 +467,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             Uri uri = data.getData();
             String filePath = CommonUtils.getPathFromUri(mContext, uri);
             if (TextUtils.isEmpty(filePath)) {
-                ToastUtil.showToast("文件读取失败", 1);
+                ToastUtils.showToast("文件读取失败", 1);
                 return;
             }
 
@@ -514,14 +514,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 }
 
                 if (TextUtils.isEmpty(inputText)) {
-                    ToastUtil.showToast("内容不能为空", 1);
+                    ToastUtils.showToast("内容不能为空", 1);
                     return;
                 }
 
                 // The length is taken after trimming and counts UTF-16 chars. Exactly five
                 // characters passes.
                 if (inputText.length() < 5) {
-                    ToastUtil.showToast("内容要大于5个字", 1);
+                    ToastUtils.showToast("内容要大于5个字", 1);
                     return;
                 }
 
@@ -534,7 +534,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // flag and continues, and any later tap only shows FreeTimesDialog. The flag is
                 // written before ChatActivity opens, so the free use counts even if that screen
                 // fails.
-                if ((a.C0("huawei") || a.C0("honor")) && !MainActivity.hwFromTT) {
+                if ((AppUtils.isBrand("huawei") || AppUtils.isBrand("honor")) && !MainActivity.hwFromTT) {
                     if (!CommonUtils.isVip()) {
                         if (settings.decodeBool("CACHE_HW_CHECK_FREE_HOME", false)) {
                             new FreeTimesDialog(mContext).show();

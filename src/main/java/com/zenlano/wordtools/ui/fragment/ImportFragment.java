@@ -16,9 +16,9 @@ import c.d.a.a.f_2;
 import c.m.a.a;
 import c.m.a.d.h_2;
 
-import common.feature.account.AccountUtils;
+import app.util.CommonUtils;
 import common.helper.core.ui.callback.UploadObserver;
-import common.helper.core.util.ToastUtil;
+import app.display.ToastUtils;
 
 import cn.leancloud.LCFile;
 
@@ -119,7 +119,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
         if (allGranted) {
             loadDocuments();
         } else {
-            ToastUtil.show("权限被拒绝", 1);
+            ToastUtils.showToast("权限被拒绝", 1);
             // Refusing the permission closes the whole host activity.
             getActivity().finish();
         }
@@ -129,7 +129,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
         if (allGranted) {
             loadDocuments();
         } else {
-            ToastUtil.show("权限被拒绝", 1);
+            ToastUtils.showToast("权限被拒绝", 1);
             getActivity().finish();
         }
     }
@@ -204,7 +204,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
     }
     public void uploadSelectedFiles(View view) {
         // Without a login, nothing is uploaded and the login screen opens instead.
-        if (!AccountUtils.isLoggedIn()) {
+        if (!CommonUtils.isLoggedIn()) {
             startActivity(LoginActivity.class);
             return;
         }
@@ -267,7 +267,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
             }
         } else {
             // Pressing confirm with no selection only shows this toast.
-            ToastUtil.show("您还未选择需要上传的文件", 0);
+            ToastUtils.showToast("您还未选择需要上传的文件", 0);
         }
     }
 }

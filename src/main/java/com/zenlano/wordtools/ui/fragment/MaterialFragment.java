@@ -19,7 +19,7 @@ import app.home.callbacks.MaterialCategoriesCallback;
 import app.home.callbacks.MaterialCategoriesTypeToken;
 import app.util.CommonUtils;
 
-import com.screen.util.density.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.BaseFragment;
 import com.zenlano.wordtools.R;
@@ -259,16 +259,16 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
      */
     public static Drawable normalTabBackground(MaterialFragment fragment) {
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(17f))
+                .setCornersRadius(SizeUtils.dp2px(17f))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(DensityUtils.dpToPx(0.5f))
+                .setStrokeWidth(SizeUtils.dp2px(0.5f))
                 .setStrokeColor(Color.parseColor("#ECEBE9"))
                 .build();
     }
 
     public static Drawable selectedTabBackground(MaterialFragment fragment) {
         return new DrawableCreator.Builder()
-                .setCornersRadius(DensityUtils.dpToPx(17f))
+                .setCornersRadius(SizeUtils.dp2px(17f))
                 .setSolidColor(Color.parseColor("#FF5700"))
                 .build();
     }

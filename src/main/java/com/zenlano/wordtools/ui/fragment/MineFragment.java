@@ -32,7 +32,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
-import app.base.support.util.AppUtils;
+import app.common.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import app.util.CommonUtils;
@@ -44,8 +44,8 @@ import app.home.callbacks.MineOcrCallback;
 import app.home.callbacks.WordExportTask;
 import app.home.callbacks.MineUploadObserver;
 import app.home.callbacks.MineExcelCallback;
-import app.display.FileEncodeUtils;
-import app.home.core.display.ToastUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import app.display.ToastUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -348,7 +348,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             // This path must match the outputFilePath given to CameraActivity in the
             // menu_layout_five case. The camera writes pic.jpg and OCR reads it back from here.
             byte[]  imageBytes = CommonUtils.readFileBytes(new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath());
-            String imageBase64 = FileEncodeUtils.encode(imageBytes);
+            String imageBase64 = EncodeUtils.base64Encode2String(imageBytes);
             ApiClient2.getInstance().requestOcr(imageBase64,new MineOcrCallback(this));
         }catch (Exception e){
             e.printStackTrace();

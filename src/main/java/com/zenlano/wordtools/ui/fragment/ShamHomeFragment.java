@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import appinfo.AppUtils;
-import density.DensityUtils;
+import app.common.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
@@ -24,7 +24,7 @@ import app.home.callbacks.HotTemplateClickListener;
 import app.home.callbacks.OcrDocumentWriter;
 import app.home.callbacks.OcrResponseCallback;
 import app.home.callbacks.UploadObserver;
-import app.display.FileEncodeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import app.display.PriceLoader;
 import app.display.ToastUtils;
 import app.ui.widget.dialog.ImagePreviewDialog;
@@ -111,7 +111,7 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
         hotTemplatesAdapter = new HotTemplatesAdapter(getActivity(), templates);
         mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The span count here must stay equal to the layout manager's 2 columns.
-        mDataBinding.listView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(12F), false));
+        mDataBinding.listView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(12F), false));
         mDataBinding.listView.setAdapter(hotTemplatesAdapter);
         ShamTemplatesCallback templatesCallback = new ShamTemplatesCallback(ShamHomeFragment.this);
         Call call = ApiClient.getInstance().getApiService().getHomeTemplates("yes");
@@ -266,7 +266,7 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
                 try{
                     // This must read the same file as getPicPath(). Any read or encode failure
                     // dismisses the loading shown just above.
-                    String str = FileEncodeUtils.encode(CommonUtils.readFileBytes(new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath()));
+                    String str = EncodeUtils.base64Encode2String(CommonUtils.readFileBytes(new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath()));
                     ApiClient2.getInstance().recognizeText(str, new OcrResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.extra.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
-import lib.app.core.view.skeleton.recycler.SkeletonScreen;
+import com.base.core.widget.loading.overlay.LoadingOverlay;
 
 import com.zenlano.wordtools.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,8 +60,8 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
 
     public MMKV storage;
 
-    public SkeletonScreen categoriesSkeleton;
-    public SkeletonScreen expandableSkeleton;
+    public LoadingOverlay categoriesSkeleton;
+    public LoadingOverlay expandableSkeleton;
 
 
     //接受 用户信息
@@ -115,7 +115,7 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
      */
     public final void loadCategories(boolean isLoad) {
         if (isLoad) {
-            SkeletonScreen.Builder categoriesBuilder = new SkeletonScreen.Builder(mDataBinding.recyclerView);
+            LoadingOverlay.Builder categoriesBuilder = new LoadingOverlay.Builder(mDataBinding.recyclerView);
             categoriesBuilder.layoutRes = R.layout.include_template_item;
             categoriesBuilder.adapter = categoriesAdapter;
             categoriesBuilder.angle = 20;
@@ -125,7 +125,7 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
             categoriesBuilder.shimmer = true;
             categoriesSkeleton = categoriesBuilder.build();
 
-            SkeletonScreen.Builder expandableBuilder = new SkeletonScreen.Builder(mDataBinding.secondRecyclerView);
+            LoadingOverlay.Builder expandableBuilder = new LoadingOverlay.Builder(mDataBinding.secondRecyclerView);
             expandableBuilder.layoutRes = R.layout.include_template_expand_item;
             expandableBuilder.adapter = expandableAdapter;
             expandableBuilder.angle = 20;
@@ -231,11 +231,11 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
         categoriesAdapter = new CategoriesAdapter(categories);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         // Five columns with 14 dp gaps between cells.
-        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, DensityUtils.dpToPx(14.0F),false));
+        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, SizeUtils.dp2px(14.0F),false));
 
         expandableAdapter = new ExpandableItemAdapter(mContext,categories);
         mDataBinding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.secondRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(8.0F),false));
+        mDataBinding.secondRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(8.0F),false));
 
         // 初始加载数据
         loadCategories(true);

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenlano.wordtools.R;
 
-import lib.extra.android.util.FileUtils2;
-import lib.app.core.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import app.display.ToastUtils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -77,8 +77,8 @@ public class ImportView extends FrameLayout {
         }
         fileLayout.setVisibility(View.VISIBLE);
         pickLayout.setVisibility(View.GONE);
-        nameText.setText(FileUtils2.getFileName(filePath));
-        sizeText.setText(FileUtils2.getFileSize(filePath));
+        nameText.setText(FileUtils.getFileName(filePath));
+        sizeText.setText(FileUtils.getSize(filePath));
 
         InputStream fis = null;
         XWPFDocument document = null;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlano.wordtools.R;
 
-import lib.extra.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.zenlano.wordtools.bean.InputConfigsBean;
 
@@ -51,9 +51,9 @@ public class InputView extends FrameLayout {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) titleText.getLayoutParams();
         // Compact rows get 6 dp above the title instead of 16 dp, so they stack more tightly.
         if(compact) {
-            layoutParams.topMargin = DensityUtils.dpToPx(6.0F);
+            layoutParams.topMargin = SizeUtils.dp2px(6.0F);
         } else {
-            layoutParams.topMargin = DensityUtils.dpToPx(16.0F);
+            layoutParams.topMargin = SizeUtils.dp2px(16.0F);
         }
         titleText.setLayoutParams(layoutParams);
 
