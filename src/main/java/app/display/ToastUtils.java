@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.graphics.Region;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -290,6 +291,16 @@ public final class ToastUtils {
             @Override
             public Display getDefaultDisplay() {
                 return windowManager.getDefaultDisplay();
+            }
+
+            @Override
+            public Region getCurrentImeTouchRegion() {
+                return windowManager.getCurrentImeTouchRegion();
+            }
+
+            @Override
+            public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+                windowManager.requestAppKeyboardShortcuts(receiver, deviceId);
             }
 
             @Override

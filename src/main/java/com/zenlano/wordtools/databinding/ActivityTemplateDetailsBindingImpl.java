@@ -88,6 +88,7 @@ public class ActivityTemplateDetailsBindingImpl extends ActivityTemplateDetailsB
             , (BLTextView) bindings[10]
             , (TextView) bindings[20]
             , (TextView) bindings[3]
+            , null
             , (BLView) bindings[11]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
