@@ -27,7 +27,7 @@ public class State {
     /** Orders by out_trade_no (and WeChat ones also by prepay id). */
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final List<JsonObject> feedback = new ArrayList<>();
-    /** Logged actions: user_files/log_action and demo_file_resources/log_download. */
+    /** Logged actions: user_files/log_action, demo_file_resources/log_download and toutiao/callback (purchase reports). */
     public final List<JsonObject> actions = new ArrayList<>();
     /** LeanCloud objects by class name, then objectId; uploaded LeanCloud files by key. */
     public final Map<String, Map<String, JsonObject>> lcObjects = new LinkedHashMap<>();

@@ -208,7 +208,13 @@ public class StubServer {
             case "v1/wechat/login": return login(r.p("code"));
             case "v2/new_check_vip": return obj("vip_state", state.vipState);
             case "v1/huawei_activate": return obj("from_toutiao", "no");
-            case "v1/activate": case "v1/toutiao/callback": return new JsonObject();
+            case "v1/activate": return new JsonObject();
+            case "v1/toutiao/callback": {
+                JsonObject a = obj("action", "toutiao_callback");
+                for (String k : new String[]{"price", "userid", "order_id", "platform"}) a.addProperty(k, r.p(k));
+                state.actions.add(a);
+                return new JsonObject();
+            }
             case "v1/feedback": {
                 JsonObject f = obj("content", r.p("content"));
                 f.addProperty("contact", r.p("contact"));
@@ -359,7 +365,11 @@ public class StubServer {
             case "v1/file/create_from_url": {
                 byte[] bytes = content(r.p("file_url"));
                 String text = bytes != null ? Render.text(bytes) : "";
-                return bytes == null ? envelope("400", "file_url not found", null) : newDoc(user, r.p("name"), "docx", text);
+                if (bytes == null) return envelope("400", "file_url not found", null);
+                JsonObject doc = newDoc(user, r.p("name"), "docx", text);
+                if (!r.p("demo_file_id").isEmpty()) doc.addProperty("demo_file_id", r.num("demo_file_id", 0)); // the sample essay it came from
+                if (!r.p("ai_word_record_id").isEmpty()) doc.addProperty("ai_word_record_id", r.num("ai_word_record_id", 0)); // the AI answer it came from
+                return doc;
             }
             case "v1/file/list": {
                 JsonArray list = new JsonArray();
@@ -437,6 +447,7 @@ public class StubServer {
     }
 
     private JsonObject login(String code) {
+        if (code.trim().isEmpty()) return envelope("400", "code无效，请重新授权", null); // as WeChat's oauth2 answers an invalid code
         String uid = state.userByCode.get(code);
         if (uid != null && state.users.containsKey(uid)) return state.users.get(uid);
         long id = state.nextId();
@@ -491,7 +502,7 @@ public class StubServer {
             t.addProperty("image", img);
             t.addProperty("big_image", img);
             JsonArray previews = new JsonArray();
-            previews.add(img);
+            for (long page = 0; page <= t.get("id").getAsLong() % 3; page++) previews.add(img); // 1 to 3 preview pages
             t.add("preview_images", previews);
             t.addProperty("view_count", t.get("use_count").getAsInt() * 3);
             t.addProperty("url", baseUrl + "tpl/" + t.get("id") + ".docx");

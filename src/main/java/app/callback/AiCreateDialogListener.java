@@ -20,7 +20,7 @@ public class AiCreateDialogListener implements ConfirmDialog.ConfirmListener {
     public void onConfirm() {
         // Uses the position captured at construction, then closes the activity's shared dialog
         // field.
-        AiCreateActivity.fillDefaultValuesFrom(activity, position);
+        AiCreateActivity.applyDefaultValues(activity, position);
         activity.dialog.dismiss();
     }
 }

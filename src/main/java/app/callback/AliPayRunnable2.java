@@ -30,6 +30,6 @@ public class AliPayRunnable2 implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        activity.payHandler.sendMessage(msg);
+        activity.handler.sendMessage(msg);
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import app.net.ApiClient;
+
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 
 /**
@@ -19,7 +21,7 @@ public class AutoPayAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        VipActivity2.startPrivacyPage(activity, "自动续费协议", "http://docs.vendor.example/privacyPolicy/word_auto_pay.html");
+        VipActivity2.startPrivacyPage(activity, "自动续费协议", ApiClient.getBaseUrl() + "privacyPolicy/word_auto_pay.html");
     }
 
     /**

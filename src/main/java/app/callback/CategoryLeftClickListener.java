@@ -25,7 +25,7 @@ public class CategoryLeftClickListener implements LinkageRecyclerViewAdater.OnIt
     public void onItemClick(View view, int position) {
         // Clicks are ignored while the right list is still moving, so a running scroll is not
         // interrupted.
-        if (((ActivityHomeRecommendCategoryBBinding) TemplateCategoryActivity.getBinding(activity)).secondList.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+        if (activity.binding.secondList.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         // Set before scrolling. The scroll listener skips syncing the left column while this flag
@@ -38,7 +38,7 @@ public class CategoryLeftClickListener implements LinkageRecyclerViewAdater.OnIt
             if (TextUtils.equals(title, activity.rightAdapter.data.get(i).getTitle())) {
                 // Kept for the scroll listener, which lines this item up with the list top.
                 activity.pendingPosition = i;
-                TemplateCategoryActivity.scrollRightToPosition(activity, i);
+                activity.scrollRightToPosition(i);
                 return;
             }
         }

@@ -25,7 +25,7 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityHomeRecommendCategoryBBinding) TemplateCategoryActivity.getBindingCopy(activity)).secondList.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.binding.secondList.getLayoutManager();
         // When a scroll is pending, the first scroll event lines up the target item with the top
         // of the list. The flag is cleared first, so this happens only once.
         if (activity.pendingScroll) {

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.ui.activity.ChatHistoryActivity;
 /**
  * 历史聊天列表子控件点击：跳转 {@link ChatActivity} 恢复对话。
  */
-public class ChatHistoryClickListener implements BaseQuickAdapter.b {
+public class ChatHistoryClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Only the child view with id delete reacts here.
      */
@@ -22,8 +22,8 @@ public class ChatHistoryClickListener implements BaseQuickAdapter.b {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.delete) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.openText) {
             Bundle bundle = new Bundle();
             // The extra is the record's own stored position, not the tapped row index.
             bundle.putInt("position", activity.records.get(position).getPosition());

@@ -10,7 +10,7 @@ import com.zenlano.wordtools.ui.activity.ChatHistoryActivity;
 /**
  * 历史聊天列表项点击：携带所选记录的位置跳转 {@link ChatActivity}。
  */
-public class ChatHistoryOpenListener implements BaseQuickAdapter.d_2 {
+public class ChatHistoryOpenListener implements BaseQuickAdapter.OnItemClickListener {
     private final ChatHistoryActivity activity;
 
     public ChatHistoryOpenListener(ChatHistoryActivity activity) {
@@ -18,7 +18,7 @@ public class ChatHistoryOpenListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Passed under the key position, taken from the record rather than the row index.
         bundle.putInt("position", activity.records.get(position).getPosition());

@@ -42,7 +42,7 @@ public class DocumentExcelCallback implements ApiCallback<BaseResponseBean<MyExc
             if (documentCenterDetailsActivity.printMode) {
                 String unique_id = data.getUnique_id();
                 documentCenterDetailsActivity.showLoading("");
-                ApiClient2.getInstance().getExcelDetails(unique_id, new DocumentFetchCallback(this.activity));
+                ApiClient2.getInstance().convertFileToPdf(unique_id, new DocumentFetchCallback(this.activity));
                 return;
             }
             // The web editor reads these keys. blank=false marks an existing document, and

@@ -3,13 +3,13 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import app.display.ToastUtils;
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 
 import java.util.List;
 
-public class DocumentPermissionCallback implements d_2 {
+public class DocumentPermissionCallback implements RequestCallback {
 
     private final DocumentCenterDetailsActivity activity;
     public DocumentPermissionCallback(DocumentCenterDetailsActivity activity) {
@@ -17,7 +17,7 @@ public class DocumentPermissionCallback implements d_2 {
     }
 
     @Override
-    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         // The download starts only when all permissions are granted. Any denial shows a toast and
         // closes the details screen.
         if (allGranted) {

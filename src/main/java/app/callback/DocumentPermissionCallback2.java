@@ -3,19 +3,19 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import app.display.ToastUtils;
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 
 import java.util.List;
 
-public class DocumentPermissionCallback2 implements d_2 {
+public class DocumentPermissionCallback2 implements RequestCallback {
 
     public final DocumentCenterDetailsActivity activity;
     public DocumentPermissionCallback2(DocumentCenterDetailsActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         // The template is downloaded only when every permission is granted. Any denial shows a
         // toast and closes the activity.
         if (allGranted) {

@@ -10,6 +10,6 @@ import java.util.List;
  * Captures List<LCDownloadRecordBean> as a type for Gson; the callback argument is unused.
  */
 public class DownloadRecordListType extends TypeToken<List<LCDownloadRecordBean>> {
-    public DownloadRecordListType(DownLoadRecordActivity.RecordsCallback callback) {
+    public DownloadRecordListType(Object callback) {
     }
 }

@@ -23,6 +23,6 @@ public class GuideBannerAdapter extends BannerImageAdapter {
     }
 
     public void loadImage(BannerImageHolder holder, Integer resId) {
-        Glide.with(holder.itemView).m(resId).z(holder.imageView);
+        Glide.with(holder.itemView).load(resId).into(holder.imageView);
     }
 }

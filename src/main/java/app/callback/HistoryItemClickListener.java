@@ -15,7 +15,7 @@ import java.util.ArrayList;
  *  - 删除按钮 → 交给 {@code HistoryActivity.deleteHistory} 处理；
  *  - 其他按钮 → 跳转 {@link ChatActivity} 恢复历史对话。
  */
-public class HistoryItemClickListener implements BaseQuickAdapter.b {
+public class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final HistoryActivity activity;
 
     public HistoryItemClickListener(HistoryActivity activity) {
@@ -23,14 +23,14 @@ public class HistoryItemClickListener implements BaseQuickAdapter.b {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 删除按钮
         if (view.getId() == 2131297527) {
             // The two id checks are separate ifs; after this call the second check still runs.
             HistoryActivity.deleteHistory(activity, position);
         }
 
-        if (view.getId() == R.id.delete) {
+        if (view.getId() == R.id.openText) {
             // 准备跳转参数
             Bundle bundle = new Bundle();
             // Flags: isProduce false, KEY_FROM_HISTORY true.

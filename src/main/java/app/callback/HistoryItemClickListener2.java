@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Opens ChatActivity for a history row, flagged as coming from history and not as a produce run.
  */
-public class HistoryItemClickListener2 implements BaseQuickAdapter.d_2 {
+public class HistoryItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     public final HistoryActivity activity;
 
     public HistoryItemClickListener2(HistoryActivity activity) {
@@ -20,7 +20,7 @@ public class HistoryItemClickListener2 implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isProduce", false);
         bundle.putBoolean("KEY_FROM_HISTORY", true);

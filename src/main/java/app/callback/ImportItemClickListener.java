@@ -35,7 +35,7 @@ import java.io.OutputStream;
  * copies content-Uri files into app storage. It then uploads the file to LeanCloud and registers
  * the upload with the server.
  */
-public class ImportItemClickListener implements BaseQuickAdapter.d_2 {
+public class ImportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final ImportActivity activity;
 
@@ -44,7 +44,7 @@ public class ImportItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // On these brands the checks are skipped when versionControl exists with a non-zero
         // vip_state. On other brands they always apply when bool_pre is 1.
         if (AppUtils.isBrandMatch("xiaomi") || AppUtils.isBrandMatch("huawei") || AppUtils.isBrandMatch("honor") || AppUtils.isBrandMatch("vivo")) {
@@ -137,7 +137,7 @@ public class ImportItemClickListener implements BaseQuickAdapter.d_2 {
                     if (!TextUtils.isEmpty(name) && name.contains(".")) {
                         name = name.split("\\.")[0];
                     }
-                    ApiClient2.getInstance().saveExcel(name, file.getUrl(), activity.fileList.get(position).getFile_type(), new ImportExcelCallback(activity));
+                    ApiClient2.getInstance().createFileFromUrl(name, file.getUrl(), activity.fileList.get(position).getFile_type(), new ImportExcelCallback(activity));
                 }
                 public void onError(Throwable throwable) {
                     Log.e("LeanCloud", AppUtils.createLogBuilder("onError").append(throwable.toString()).toString());

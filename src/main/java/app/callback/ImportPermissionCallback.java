@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.display.ToastUtils;
 
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.databinding.ActivityImportBinding;
 import com.zenlano.wordtools.ui.activity.ImportActivity;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Receives the result of the import permission request.
  */
-public class ImportPermissionCallback implements d_2 {
+public class ImportPermissionCallback implements RequestCallback {
     public final ImportActivity activity;
 
     public ImportPermissionCallback(ImportActivity activity) {
@@ -24,8 +24,8 @@ public class ImportPermissionCallback implements d_2 {
     }
 
     @Override
-    public void a(boolean allNecessaryPermissionsGranted, @NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
-        ((ActivityImportBinding) ImportActivity.bindingOf(activity)).footerLayout.setVisibility(View.GONE);
+    public void onResult(boolean allNecessaryPermissionsGranted, @NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
+        activity.binding.footerLayout.setVisibility(View.GONE);
         // The footer is hidden whatever the result. Files load only when all necessary permissions
         // are granted; otherwise the screen closes with a toast.
         if (allNecessaryPermissionsGranted) {

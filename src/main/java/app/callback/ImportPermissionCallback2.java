@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.display.ToastUtils;
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.databinding.ActivityImportBinding;
 import com.zenlano.wordtools.ui.activity.ImportActivity;
 
 import java.util.List;
 
-public class ImportPermissionCallback2 implements d_2 {
+public class ImportPermissionCallback2 implements RequestCallback {
 
     private final ImportActivity activity;
 
@@ -24,8 +24,8 @@ public class ImportPermissionCallback2 implements d_2 {
      * The footer is hidden whatever the result.
      */
     @Override
-    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-        ((ActivityImportBinding) ImportActivity.getBindingFallback(activity)).footerLayout.setVisibility(View.GONE);
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+        activity.binding.footerLayout.setVisibility(View.GONE);
         // Files load only when every requested permission is granted. Any denial shows a toast and
         // closes the import screen.
         if (allGranted) {

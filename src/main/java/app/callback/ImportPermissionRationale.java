@@ -2,23 +2,23 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import c.o.a.b.a;
-import c.o.a.d.c_2;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import com.zenlano.wordtools.ui.activity.ImportActivity;
 
 import java.util.List;
 
-public class ImportPermissionRationale implements a {
+public class ImportPermissionRationale implements ExplainReasonCallback {
 
     public ImportPermissionRationale(ImportActivity activity) {
     }
 
     @Override
-    public void a(@NonNull c_2 permissionRequest, @NonNull List<String> permissions) {
+    public void onExplainReason(@NonNull ExplainScope permissionRequest, @NonNull List<String> permissions) {
         // Shows why file access is needed, with a button that goes to settings and a cancel
         // button.
-        permissionRequest.a(permissions,
+        permissionRequest.showRequestReasonDialog(permissions,
                 "导入功能需要文件访问权限",
                 "去设置",
                 "取消"

@@ -8,7 +8,7 @@ import app.display.ToastUtils;
 import app.net.ApiCallback;
 import app.util.CommonUtils;
 
-import c.a.a.b.a;
+import com.bytedance.applog.game.GameReportHelper;
 import app.common.AppUtils;
 
 import com.zenlano.wordtools.MyApplication;
@@ -35,7 +35,7 @@ public class LoginResponseCallback implements ApiCallback<BaseResponseBean<UserB
             CommonUtils.saveUser(userBean,true);
             // On the "toutiaox" channel, a.S is also called with "wechat" and true.
             if(TextUtils.equals("toutiaox",MyApplication.getInstance().getChannel())){
-                a.S("wechat",true);
+                GameReportHelper.onEventRegister("wechat",true);
             }
             // On Huawei devices, a "$SignIn" event with $EvtResult true goes to HiAnalytics.
             if (AppUtils.isBrand("huawei")) {
@@ -59,7 +59,7 @@ public class LoginResponseCallback implements ApiCallback<BaseResponseBean<UserB
             if (response.body() != null && response.body().getData() != null) {
                 CommonUtils.saveUser(response.body().getData(),true);
                 if(TextUtils.equals("toutiaox",MyApplication.getInstance().getChannel())){
-                    a.S("wechat",true);
+                    GameReportHelper.onEventRegister("wechat",true);
                 }
                 if (AppUtils.isBrand("huawei")) {
                     Bundle bundle = new Bundle();

@@ -35,7 +35,7 @@ public class PayResultCallback implements ApiCallback<BaseResponseBean<PayStateB
             // Visibility 8 is View.GONE, which hides the waiting layout, and 0 is View.VISIBLE,
             // which shows the success layout.
             if (TextUtils.equals("支付成功", response.body().getData().getState())) {
-                ((PayResultBinding) PayResultActivity.getBinding(this.activity)).linearLayout.setVisibility(8);
+                ((PayResultBinding) this.activity.binding).linearLayout.setVisibility(8);
                 ((PayResultBinding) this.activity.binding).secondLinearLayout.setVisibility(0);
                 // Both reports use MainActivity.price as it is at this moment, so it must still
                 // hold the price that was paid.
@@ -66,7 +66,7 @@ public class PayResultCallback implements ApiCallback<BaseResponseBean<PayStateB
                 return;
             }
             if (TextUtils.equals("支付成功", response.body().getData().getState())) {
-                ((PayResultBinding) PayResultActivity.getViewBinding(this.activity)).linearLayout.setVisibility(8);
+                ((PayResultBinding) this.activity.binding).linearLayout.setVisibility(8);
                 ((PayResultBinding) this.activity.binding).secondLinearLayout.setVisibility(0);
                 PayResultActivity.reportVipSuccess(this.activity, MainActivity.price);
                 PayResultActivity.reportPrice(this.activity, MainActivity.price);

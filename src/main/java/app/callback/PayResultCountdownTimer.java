@@ -26,6 +26,6 @@ public class PayResultCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        ((PayResultBinding) PayResultActivity.getBindingRoot(this.activity)).blTextView.setText(AppUtils.newBuilder("返回").append(millisUntilFinished / 1000).append("S").toString());
+        ((PayResultBinding) this.activity.binding).blTextView.setText(AppUtils.newBuilder("返回").append(millisUntilFinished / 1000).append("S").toString());
     }
 }

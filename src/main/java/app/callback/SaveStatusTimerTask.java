@@ -24,7 +24,7 @@ public class SaveStatusTimerTask extends TimerTask {
         // editPosition must not be negative.
         if (myWordActivity.displayedExcels != null && myWordActivity.editPosition < this.activity.displayedExcels.size()) {
             MyWordActivity myWordActivity2 = this.activity;
-            ApiClient2.getInstance().checkSaveStatus(this.activity.displayedExcels.get(this.activity.editPosition).getUnique_id(), new SaveResultCallback(myWordActivity2));
+            ApiClient2.getInstance().getFileInfo(this.activity.displayedExcels.get(this.activity.editPosition).getUnique_id(), new SaveResultCallback(myWordActivity2));
         }
     }
 }

@@ -28,7 +28,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // Runs on every editor action, before the keyword is checked.
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         // Trimmed, so input of only spaces counts as empty.
-        activity.keyword = SearchActivity.bindingForSearchAction(activity).searchInput.getText().toString().trim();
+        activity.keyword = activity.binding.searchInput.getText().toString().trim();
         // Empty input is consumed for any action id: history hides, the tag area returns, and a
         // toast asks for input.
         if (TextUtils.isEmpty(activity.keyword)) {

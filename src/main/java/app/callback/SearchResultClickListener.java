@@ -9,7 +9,7 @@ import com.zenlano.wordtools.ui.activity.SearchActivity;
 /**
  * 「热门搜索」标签点击：把填充词写入输入框并立即执行搜索 + 持久化历史。
  */
-public class SearchResultClickListener implements BaseQuickAdapter.d_2 {
+public class SearchResultClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final SearchActivity activity;
 
     public SearchResultClickListener(SearchActivity activity) {
@@ -17,8 +17,8 @@ public class SearchResultClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        SearchActivity.bindingForTagClick(activity).searchInput.setText("");
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        activity.binding.searchInput.setText("");
         activity.keyword = activity.hotTopicList.get(position);
         activity.binding.searchInput.setText(activity.keyword);
         // Puts the cursor after the filled word so further typing appends to it.

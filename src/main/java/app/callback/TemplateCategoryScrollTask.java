@@ -23,12 +23,12 @@ public class TemplateCategoryScrollTask implements Runnable {
             activity.leftAdapter.enabled = true;
             activity.leftAdapter.selectedPosition = activity.initialIndex;
             activity.leftAdapter.notifyDataSetChanged();
-            String cateName = activity.leftAdapter.a.get(activity.initialIndex).getName();
+            String cateName = activity.leftAdapter.data.get(activity.initialIndex).getName();
             // Stops at the first matching title. With no match, pendingPosition stays unchanged.
-            for (int i = 0; i < activity.rightAdapter.a.size(); i++) {
-                if (TextUtils.equals(cateName, activity.rightAdapter.a.get(i).getTitle())) {
+            for (int i = 0; i < activity.rightAdapter.data.size(); i++) {
+                if (TextUtils.equals(cateName, activity.rightAdapter.data.get(i).getTitle())) {
                     activity.pendingPosition = i;
-                    TemplateCategoryActivity.scrollRightToPosition(activity, i);
+                    activity.scrollRightToPosition(i);
                     return;
                 }
             }

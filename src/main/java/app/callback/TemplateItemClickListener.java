@@ -10,7 +10,7 @@ import com.zenlano.wordtools.ui.activity.SearchActivity;
 /**
  * 模板列表项点击：把对应模板 id 带入 {@link DocumentCenterDetailsActivity}。
  */
-public class TemplateItemClickListener implements BaseQuickAdapter.d_2 {
+public class TemplateItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final SearchActivity activity;
 
     public TemplateItemClickListener(SearchActivity activity) {
@@ -18,7 +18,7 @@ public class TemplateItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position indexes hotSearchList, so this listener must sit on the adapter backed by that
         // list.

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
  * Handles a click on a related template. It copies that entry into a new TemplatesBean and shows
  * it in place of the current template.
  */
-public class TemplateItemClickListener2 implements BaseQuickAdapter.d_2 {
+public class TemplateItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     private final DocumentCenterDetailsActivity activity;
     public TemplateItemClickListener2(DocumentCenterDetailsActivity activity) {
@@ -19,7 +19,7 @@ public class TemplateItemClickListener2 implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TemplatesBean template = new TemplatesBean();
         template.setId(activity.relatedTemplates.get(position).getId());
         template.setUrl(activity.relatedTemplates.get(position).getUrl());

@@ -12,12 +12,12 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityTemplateBinding;
 import com.zenlano.wordtools.ui.activity.TemplateActivity;
 
-import g.a.a.a.d.a.a.a;
-import g.a.a.a.d.a.a.c_2;
-import g.a.a.a.d.a.a.d_2;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab adapter for TemplateActivity: a() gives the tab count, b() the indicator and c() the title
  * view for each tab.
  */
-public class TemplateTabAdapter extends a {
+public class TemplateTabAdapter extends CommonNavigatorAdapter {
     public final TemplateActivity activity;
     public final List tabTitles;
 
@@ -35,13 +35,13 @@ public class TemplateTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The count comes from tabTitles, and c() casts every element to CharSequence.
         return tabTitles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setColors(Color.parseColor("#3586FC"));
@@ -54,17 +54,17 @@ public class TemplateTabAdapter extends a {
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(activity);
         commonPagerTitleView.setContentView(R.layout.simple_pager_title_layout);
         TextView textView = commonPagerTitleView.findViewById(R.id.title_text);
         // An element that isn't a CharSequence throws ClassCastException when its tab is built.
         textView.setText((CharSequence) tabTitles.get(index));
-        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
             // selected tab
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // The selected and deselected callbacks set the same three properties: typeface,
                 // colour and background. A change to one must be mirrored in the other, or the old
                 // styling stays behind.
@@ -75,7 +75,7 @@ public class TemplateTabAdapter extends a {
 
             // deselected tab
             @Override
-            public void b(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 textView.setTypeface(null, Typeface.NORMAL);
                 textView.setTextColor(Color.parseColor("#242424"));
                 textView.setBackground(TemplateActivity.createOutlinedBackground(activity));
@@ -84,12 +84,12 @@ public class TemplateTabAdapter extends a {
             // The progress callbacks are empty, so the style switches at once on selection and
             // does not blend while swiping.
             @Override
-            public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
             }
         });
@@ -97,7 +97,7 @@ public class TemplateTabAdapter extends a {
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityTemplateBinding) TemplateActivity.bindingOf(activity)).viewPager.setCurrentItem(index);
+                activity.binding.viewPager.setCurrentItem(index);
             }
         });
         return commonPagerTitleView;

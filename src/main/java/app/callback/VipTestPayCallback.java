@@ -28,7 +28,7 @@ public class VipTestPayCallback implements ApiCallback<BaseResponseBean> {
         // The order string is getData().toString(). If it is empty, no payment starts and
         // out_trade_no keeps its old value.
         if (response.body() != null && !TextUtils.isEmpty(response.body().getData().toString())) {
-            VipTestActivity.startAliPay(activity, response.body().getData().toString());
+            VipTestActivity.aliPay(activity, response.body().getData().toString());
             // out_trade_no is a static field, so it is set after payment starts and overwrites any
             // earlier order.
             MainActivity.out_trade_no = response.body().getOut_trade_no();
@@ -39,7 +39,7 @@ public class VipTestPayCallback implements ApiCallback<BaseResponseBean> {
     public void onBusinessError(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // An HTTP 201 business error is handled exactly like success.
         if (response.code() == 201 && response.body() != null && !TextUtils.isEmpty(response.body().getData().toString())) {
-            VipTestActivity.startAliPay(activity, response.body().getData().toString());
+            VipTestActivity.aliPay(activity, response.body().getData().toString());
             MainActivity.out_trade_no = response.body().getOut_trade_no();
         }
     }

@@ -22,7 +22,7 @@ public class VipTestWeChatPayCallback implements ApiCallback<BaseResponseBean<We
     @Override
     public void onSuccess(Call<BaseResponseBean<WeChatPayBean>> call, Response<BaseResponseBean<WeChatPayBean>> response) {
         if (response.body() != null && response.body().getData() != null) {
-            VipTestActivity.startWeChatPay(activity, response.body().getData());
+            VipTestActivity.weChatPay(activity, response.body().getData());
         }
     }
 
@@ -31,7 +31,7 @@ public class VipTestWeChatPayCallback implements ApiCallback<BaseResponseBean<We
         // An HTTP 201 business error that carries data starts payment just like success. Any other
         // error code is dropped without feedback.
         if (response.code() == 201 && response.body() != null && response.body().getData() != null) {
-            VipTestActivity.startWeChatPay(activity, response.body().getData());
+            VipTestActivity.weChatPay(activity, response.body().getData());
         }
     }
 

@@ -28,7 +28,7 @@ public class WebExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBea
         // callback leaves it up.
         if (response.body() != null && response.body().getData() != null) {
             MyExcelBean excel = response.body().getData();
-            WebActivity.dismissLoadingDialogFor(activity);
+            activity.dismissLoadingDialog();
             // The flag is used once. It is cleared before the download, so the next success takes
             // the other branch.
             if (activity.pendingAction) {

@@ -19,14 +19,14 @@ public class WebLoginCheckCallback implements ValueCallback {
     public void onReceiveValue(Object obj) {
         String str = (String) obj;
         // When checkVipFor returns false, nothing changes here.
-        if (WebActivity.checkVipFor(this.activity)) {
+        if (this.activity.checkVipAccess()) {
             this.activity.saving = false;
-            WebActivity.syncExcel(this.activity);
+            this.activity.syncExcel();
             // Both pending flags are set before the loading dialog is shown, so whatever finishes
             // the sync can tell which actions were queued.
             this.activity.pendingFetch = true;
             this.activity.pendingAction = true;
-            WebActivity.showLoadingDialogFor(this.activity);
+            this.activity.showLoadingDialog();
         }
     }
 }

@@ -18,6 +18,6 @@ public class WebRefreshTask extends TimerTask {
     public void run() {
         // Runs on the Timer's thread. Each run queries the current spreadsheet by unique id, and
         // WebQueryCallback handles the result.
-        ApiClient2.getInstance().queryExcel(activity.excelBean.getUnique_id(), new WebQueryCallback(activity));
+        ApiClient2.getInstance().getFileInfo(activity.excelBean.getUnique_id(), new WebQueryCallback(activity));
     }
 }

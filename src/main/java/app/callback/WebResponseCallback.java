@@ -19,7 +19,7 @@ public class WebResponseCallback implements ApiCallback<BaseResponseBean> {
 
     @Override
     public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-        WebActivity.restartTimer(activity);
+        activity.restartTimer();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class WebSaveResponseCallback implements ApiCallback<BaseResponseBean<MyE
             // finish. Each flag is cleared after its action, except finishAfterSave.
             if (TextUtils.equals("true",response.body().getData().getSave_success())) {
                 // The timer is stopped on every outcome, including both error paths below.
-                WebActivity.cancelTimer(activity);
+                activity.cancelTimers();
                 activity.saving = true;
                 if (activity.pendingFetch) {
-                    ApiClient2.getInstance().fetchExcel(activity.excelBean.getUnique_id(),new WebExcelCallback(activity));
+                    ApiClient2.getInstance().convertFileToPdf(activity.excelBean.getUnique_id(),new WebExcelCallback(activity));
                     activity.pendingFetch = false;
                 }else if (activity.pendingShare) {
                     activity.dismissLoadingDialog();
@@ -67,11 +67,11 @@ public class WebSaveResponseCallback implements ApiCallback<BaseResponseBean<MyE
 
     @Override
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-        WebActivity.cancelTimer(activity);
+        activity.cancelTimers();
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        WebActivity.cancelTimer(activity);
+        activity.cancelTimers();
     }
 }

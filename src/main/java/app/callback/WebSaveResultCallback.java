@@ -21,7 +21,7 @@ public class WebSaveResultCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public void onReceiveValue(Object obj) {
         String str = (String) obj;
-        WebActivity.syncExcel(this.activity);
+        this.activity.syncExcel();
         this.activity.saving = false;
         // The event carries editPosition, so the receiver can update that one entry.
         EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", this.activity.editPosition));

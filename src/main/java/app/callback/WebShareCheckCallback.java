@@ -17,13 +17,13 @@ public class WebShareCheckCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public void onReceiveValue(Object obj) {
         String str = (String) obj;
-        if (WebActivity.checkVipFor(this.activity)) {
+        if (this.activity.checkVipAccess()) {
             this.activity.saving = false;
-            WebActivity.syncExcel(this.activity);
+            this.activity.syncExcel();
             // Only pendingShare is set, so once the sync finishes the share runs rather than a
             // fetch.
             this.activity.pendingShare = true;
-            WebActivity.showLoadingDialogFor(this.activity);
+            this.activity.showLoadingDialog();
         }
     }
 }

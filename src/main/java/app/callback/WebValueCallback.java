@@ -15,11 +15,11 @@ public class WebValueCallback implements ValueCallback {
     @Override
     public void onReceiveValue(Object value) {
         String htmlContent = (String) value;
-        WebActivity.showLoadingDialogFor(activity);
+        activity.showLoadingDialog();
         // Both flags are set before the sync starts, so its result handling sees them.
         activity.saving = false;
         activity.finishAfterSave = true;
-        WebActivity.syncExcel(activity);
+        activity.syncExcel();
         activity.popupWindow.dismiss();
     }
 }

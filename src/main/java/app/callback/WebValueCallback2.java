@@ -15,11 +15,11 @@ public class WebValueCallback2 implements ValueCallback<String> {
     public void onReceiveValue(String value) {
         // The received value is not used; nothing happens unless checkVipFor passes for the
         // activity.
-        if (WebActivity.checkVipFor(this.activity)) {
+        if (this.activity.checkVipAccess()) {
             this.activity.saving = false;
-            WebActivity.syncExcel(this.activity);
+            this.activity.syncExcel();
             this.activity.pendingExport = true;
-            WebActivity.showLoadingDialogFor(this.activity);
+            this.activity.showLoadingDialog();
         }
     }
 }

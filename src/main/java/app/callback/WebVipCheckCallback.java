@@ -37,9 +37,9 @@ public class WebVipCheckCallback implements ValueCallback {
         } else {
             // Unlike WebLoginCheckCallback, only pendingFetch is set here.
             this.activity.saving = false;
-            WebActivity.syncExcel(this.activity);
+            this.activity.syncExcel();
             this.activity.pendingFetch = true;
-            WebActivity.showLoadingDialogFor(this.activity);
+            this.activity.showLoadingDialog();
         }
     }
 }

@@ -113,9 +113,9 @@ public class WordDocxExportTask implements Runnable {
             }
 
             // 根据操作 ID 执行上传或分享操作
-            if (this.actionId == R.id.tv_upload_share_diagram) {
+            if (this.actionId == R.id.shareText) {
                 ChatActivity.uploadDocument(this.activity, this.title, this.bean.getId(), ask);
-            } else if (this.actionId == R.id.tv_item_chat_share_to_wx) {
+            } else if (this.actionId == R.id.actionText) {
                 ChatActivity.shareDocxToWeChat(this.activity, this.title, ask);
             }
         } catch (IOException e) {

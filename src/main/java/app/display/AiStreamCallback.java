@@ -49,7 +49,7 @@ public class AiStreamCallback implements Callback {
             // nothing else is read.
             if (!TextUtils.isEmpty(line)&&line.contains("敏感")) {
                 StreamCallback streamCallback = (StreamCallback) listener;
-                streamCallback.chatActivity.runOnUiThread(new com.zenlano.wordtools.ui.activity.ChatActivity.ChunkAppendTask(streamCallback,"您输入内容存在敏感词汇，请修改后再试",true));
+                streamCallback.activity.runOnUiThread(new com.zenlano.wordtools.ui.activity.ChatActivity.ChunkAppendTask(streamCallback,"您输入内容存在敏感词汇，请修改后再试",true));
             } else {
 
             int index = 0;
@@ -97,7 +97,7 @@ public class AiStreamCallback implements Callback {
                     stringBuilder.append(append);
                     // Listeners always get the full text so far, not just the new piece.
                     if (listener != null) {
-                        ((StreamCallback) listener).onContent(stringBuilder.toString(), false);
+                        ((StreamCallback) listener).onChunk(stringBuilder.toString(), false);
                     }
                 }
                 line = reader.readLine();
@@ -105,12 +105,12 @@ public class AiStreamCallback implements Callback {
                 // The flag is checked only after each line is read, so cancelling takes effect at
                 // the next line.
                 if (ChatClient.cancelled){
-                    ((StreamCallback) listener).onContent(stringBuilder.toString(),true);
+                    ((StreamCallback) listener).onChunk(stringBuilder.toString(),true);
                     break;
                 }
             }
             if (listener != null) {
-                ((StreamCallback) listener).onContent(stringBuilder.toString(), true);
+                ((StreamCallback) listener).onChunk(stringBuilder.toString(), true);
             }
             }
         } else {

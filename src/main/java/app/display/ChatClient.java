@@ -10,6 +10,9 @@ public class ChatClient {
     public static boolean cancelled = false;
 
     public interface StreamListener {
+        void onChunk(String answer, boolean completed);
+
+        void onError();
     }
 
 

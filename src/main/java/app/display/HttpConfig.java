@@ -12,6 +12,8 @@ public class HttpConfig {
     public static OkHttpClient httpClient;
 
     public interface StreamListener {
+        void refreshAssistant();
 
+        void showReply(String reply, boolean isEnd);
     }
 }

@@ -20,7 +20,7 @@ public class PriceLoader {
     public static PriceBean priceInfo;
 
     public static void loadPrice(){
-        ApiClient2.getInstance().request(new ApiCallback<BaseResponseBean<PriceBean>>() {
+        ApiClient2.getInstance().getWordProducts(new ApiCallback<BaseResponseBean<PriceBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<PriceBean>> call, Response<BaseResponseBean<PriceBean>> response) {
                 if (response.body()!=null && response.body().getData() != null) {
@@ -50,13 +50,13 @@ public class PriceLoader {
      * a null listener skips the redraw.
      */
     public static void getPriceInfo(PriceListener listener){
-        ApiClient2.getInstance().request(new ApiCallback<BaseResponseBean<PriceBean>>() {
+        ApiClient2.getInstance().getWordProducts(new ApiCallback<BaseResponseBean<PriceBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<PriceBean>> call, Response<BaseResponseBean<PriceBean>> response) {
                 if (response.body()!=null && response.body().getData() != null) {
                     priceInfo = response.body().getData();
                     if(listener!=null)
-                        VipActivity2.refreshPricesOf(((VipAgreementListener)listener).activity);
+                        ((VipAgreementListener)listener).activity.refreshPrices();
                 }
             }
 
@@ -65,7 +65,7 @@ public class PriceLoader {
                 if (response.code()==201 && response.body() != null && response.body().getData() != null) {
                     priceInfo = response.body().getData();
                     if(listener!=null)
-                        VipActivity2.refreshPricesOf(((VipAgreementListener)listener).activity);
+                        ((VipAgreementListener)listener).activity.refreshPrices();
                 }
             }
 

@@ -33,9 +33,9 @@ public class RoundedBitmapTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
-        Bitmap source = TransformationUtils.b(pool, bitmap, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
 
-        Bitmap result = pool.d(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
 
         // When no bitmap comes back, a new one of the same size is allocated.
         if (result == null) {

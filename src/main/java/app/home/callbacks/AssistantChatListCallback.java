@@ -28,7 +28,7 @@ public class AssistantChatListCallback implements ApiCallback<BaseResponseBean<M
         // The record list is passed on without its own null check.
         if (response.body() != null && response.body().getData() != null) {
             List<AIWordRecordBean> list = response.body().getData().getAi_word_records();
-            AssistantFragment.populateDialogues(assistantFragment, list);
+            AssistantFragment.showChatRecords(assistantFragment, list);
         }
     }
 

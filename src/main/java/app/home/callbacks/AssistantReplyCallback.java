@@ -25,7 +25,7 @@ public class AssistantReplyCallback implements HttpConfig.StreamListener {
     public void showReply(String reply, boolean isEnd) {
         // All list and view changes run on the UI thread, whichever thread delivers the chunk.
         fragment.getActivity().runOnUiThread(() -> {
-            AssistantFragment.callLockSendButtons(fragment);
+            AssistantFragment.disableSendButtons(fragment);
             bean.setViewType(102);
             bean.setAnswer(reply);
             bean.setLast(true);
@@ -38,18 +38,18 @@ public class AssistantReplyCallback implements HttpConfig.StreamListener {
                 // History reloads 500 ms after the reply ends.
                 new Handler().postDelayed(new AssistantScrollRunnable(this), 500L);
                 AssistantFragment.getAssistantAdapter(fragment).notifyItemChanged(AssistantFragment.getDialogues(fragment).size() - 1);
-                AssistantFragment.callScrollToBottom(fragment);
+                AssistantFragment.requestScrollToBottom(fragment);
                 // The counter resets when a reply ends, so the next reply starts its count from
                 // zero.
-                AssistantFragment.setCounter(fragment, 0);
+                AssistantFragment.setStreamCount(fragment, 0);
                 bean.setShowCopy(true);
             } else {
                 bean.setShowCopy(false);
             }
             // Refresh the streamed reply only every 20th chunk
-            if (AssistantFragment.incrementCounter(fragment) % 20 == 0) {
+            if (AssistantFragment.incrementStreamCount(fragment) % 20 == 0) {
                 AssistantFragment.getAssistantAdapter(fragment).notifyItemChanged(AssistantFragment.getDialogues(fragment).size() - 1);
-                AssistantFragment.callScrollToBottom(fragment);
+                AssistantFragment.requestScrollToBottom(fragment);
             }
         });
     }

@@ -12,6 +12,6 @@ public final class AssistantScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // Reloads chat history for the fragment held by the reply callback that posted this.
-        AssistantFragment.requestChatHistory(callback.fragment);
+        AssistantFragment.requestUserInfo(callback.fragment);
     }
 }

@@ -28,7 +28,7 @@ public class HistoryDeleteCallback implements ApiCallback<BaseResponseBean> {
     public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // A reply without data leaves the row in place, and failures are ignored.
         if (response.body() != null && response.body().getData() != null) {
-            historyFragment.historyAdapter.t(position);
+            historyFragment.historyAdapter.remove(position);
             if (historyFragment.historyList.isEmpty()) {
                 HistoryFragment.showEmptyState(historyFragment);
             }

@@ -1,24 +1,24 @@
 package app.home.callbacks;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
 import com.zenlano.wordtools.ui.fragment.HistoryFragment;
 import com.zenlano.wordtools.R;
 
 /**
  * Handles child-view clicks in the history list.
  */
-public class HistoryItemClickListener implements BaseQuickAdapter.b {
+public class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final HistoryFragment historyFragment;
     public HistoryItemClickListener(HistoryFragment historyFragment) {
         this.historyFragment = historyFragment;
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Delete and open are separate checks, and a clicked view matches at most one of the two
         // ids.
         if (view.getId() == R.id.delete) {
@@ -29,7 +29,9 @@ public class HistoryItemClickListener implements BaseQuickAdapter.b {
             bundle.putBoolean("isProduce", false);
             // Position must index historyList in the adapter's current order.
             bundle.putLong("chat_list_id", historyFragment.historyList.get(position).getId());
-            historyFragment.startActivity(CreativeCentreActivity.class, bundle);
+            // CreativeCentreActivity is not in the build yet (issue 10): started by its name.
+            Intent intent = new Intent().setClassName(historyFragment.requireContext(), "com.zenlano.wordtools.ui.activity.CreativeCentreActivity");
+            historyFragment.startActivity(intent.putExtras(bundle));
         }
     }
 }

@@ -7,7 +7,6 @@ import app.ui.widget.dialog.GuideDialog;
 import app.ui.widget.dialog.ImageLoadListener;
 import app.ui.widget.dialog.ImagePreviewDialog;
 import app.util.CommonUtils;
-import c.f.a.h_2;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.bean.TemplatesBean;
@@ -38,7 +37,7 @@ public class HotTemplateClickListener implements HotTemplatesAdapter.OnItemClick
     @Override
     public void onHotTemplateClick(int position) {
         if (position == 0) {
-            new GuideDialog(ShamHomeFragment.contextOf(fragment)).show();
+            new GuideDialog(fragment.mContext).show();
             return;
         }
         // With a host other than MainActivity, the last position falls through to the preview path
@@ -75,15 +74,8 @@ public class HotTemplateClickListener implements HotTemplatesAdapter.OnItemClick
                 if (context != null && context instanceof BaseActivity) {
                     ((BaseActivity) context).showLoading("");
                     // 加载模板大图，并监听加载结果
-                    h_2 request = Glide.with(dialog.context).i();
-                    request.h0 = bigImage;
-                    request.l0 = true;
                     ImageLoadListener loadListener = new ImageLoadListener(dialog);
-                    request.i0 = null;
-                    ArrayList listeners = new ArrayList<>();
-                    request.i0 = listeners;
-                    listeners.add(loadListener);
-                    request.z(dialog.imageView);
+                    Glide.with(dialog.context).asBitmap().load(bigImage).listener(loadListener).into(dialog.imageView);
                 }
             }
             // The listener is set after show(), so confirming goes through VipGateCallback for

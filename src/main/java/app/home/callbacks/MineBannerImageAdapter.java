@@ -1,7 +1,6 @@
 package app.home.callbacks;
 
 import com.bumptech.glide.Glide;
-import c.f.a.h_2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
@@ -28,6 +27,6 @@ public class MineBannerImageAdapter extends BannerImageAdapter {
      * imageView.
      */
     public void loadImage(BannerImageHolder holder, Integer data) {
-        ((h_2) Glide.with(holder.itemView).m(data).t(new CenterCrop(), new RoundedBitmapTransform(8))).z(holder.imageView);
+        Glide.with(holder.itemView).load(data).transform(new CenterCrop(), new RoundedBitmapTransform(8)).into(holder.imageView);
     }
 }

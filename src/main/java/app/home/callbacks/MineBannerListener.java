@@ -20,10 +20,10 @@ public class MineBannerListener implements OnBannerListener {
                 fragment.startActivity(DesktopActivity.class);
                 break;
             case 1:
-                MineFragment.launchDownloadApp(fragment, 1001);
+                MineFragment.openDownloadApp(fragment, 1001);
                 break;
             case 2:
-                MineFragment.launchDownloadApp(fragment, 1002);
+                MineFragment.openDownloadApp(fragment, 1002);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class MineOcrCallback implements ApiCallback<BaseResponseBean<List<OCRBea
             return;
         }
         // Loading is not dismissed on this path; the export continues with the recognized lines.
-        MineFragment.exportTextToDocx(fragment, response.body().getData());
+        MineFragment.exportOcrResult(fragment, response.body().getData());
     }
 
     /**

@@ -32,7 +32,7 @@ public class MineUploadObserver implements Observer {
         LCFile file = (LCFile) value;
         // The time is in whole seconds, e.g. 12345678 ms gives 12345.
         String time = String.valueOf(System.currentTimeMillis() / 1000L);
-        MineFragment.requestOcr(fragment, time, file.getUrl(), "word");
+        MineFragment.requestDocumentConversion(fragment, time, file.getUrl(), "word");
     }
 
     @Override

@@ -22,6 +22,6 @@ public class MyExcelPollTask extends TimerTask {
         }
         String uniqueId = fragment.currentList.get(fragment.selectedPosition).getUnique_id();
         // Ask whether the edited sheet has been saved yet
-        ApiClient2.getInstance().getExcelStatus(uniqueId, new MyExcelSaveCallback(fragment));
+        ApiClient2.getInstance().getFileInfo(uniqueId, new MyExcelSaveCallback(fragment));
     }
 }

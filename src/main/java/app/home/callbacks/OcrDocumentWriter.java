@@ -42,7 +42,7 @@ public class OcrDocumentWriter implements Runnable {
         InputStream inputStream;
         XWPFDocument xwpfDocument;
         try {
-            inputStream = ShamHomeFragment.contextOfFragment(fragment).getAssets().open("ocr_template.docx");
+            inputStream = fragment.mContext.getAssets().open("ocr_template.docx");
             xwpfDocument = new XWPFDocument(inputStream);
             List<XWPFParagraph> paragraphs = xwpfDocument.getParagraphs();
             //遍历这些段落

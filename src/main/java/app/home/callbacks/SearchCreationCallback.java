@@ -31,7 +31,7 @@ public class SearchCreationCallback implements ApiCallback<BaseResponseBean<Crea
             searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             // Only the category list from the returned bean is kept.
             searchFragment.creationCategories = response.body().getData().getAi_write_categories();
-            searchFragment.creationAdapter.w(searchFragment.creationCategories);
+            searchFragment.creationAdapter.setNewData(searchFragment.creationCategories);
             if (searchFragment.creationCategories.isEmpty() || searchFragment.creationCategories.size() == 0){
                 searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             }else {
@@ -60,7 +60,7 @@ public class SearchCreationCallback implements ApiCallback<BaseResponseBean<Crea
             if (response.body() != null && response.body().getData() != null) {
                 searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 searchFragment.creationCategories = response.body().getData().getAi_write_categories();
-                searchFragment.creationAdapter.w(searchFragment.creationCategories);
+                searchFragment.creationAdapter.setNewData(searchFragment.creationCategories);
                 if (searchFragment.creationCategories.isEmpty() || searchFragment.creationCategories.size() == 0){
                     searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                 }else {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 import com.zenlano.wordtools.ui.fragment.SearchFragment;
 
-public class SearchDocumentClickListener implements BaseQuickAdapter.d_2 {
+public class SearchDocumentClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchFragment fragment;
 
     public SearchDocumentClickListener(SearchFragment fragment) {
@@ -15,11 +15,11 @@ public class SearchDocumentClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes templateList. Only the template id is passed, as an int under
         // KEY_TEMPLATE_ID.
-        bundle.putInt("KEY_TEMPLATE_ID", fragment.templateList.get(position).getId());
+        bundle.putInt("KEY_TEMPLATE_ID", fragment.templates.get(position).getId());
         fragment.startActivity(DocumentCenterDetailsActivity.class, bundle);
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.AiCreateActivity;
 import com.zenlano.wordtools.ui.fragment.SearchFragment;
 
-public class SearchItemClickListener implements BaseQuickAdapter.d_2 {
+public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchFragment searchFragment;
 
     public SearchItemClickListener(SearchFragment searchFragment) {
@@ -19,7 +19,7 @@ public class SearchItemClickListener implements BaseQuickAdapter.d_2 {
      * same list in the same order.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_DATA", searchFragment.creationCategories.get(position));
         searchFragment.startActivity(AiCreateActivity.class, bundle);

@@ -32,7 +32,7 @@ public class SearchMaterialCallback implements ApiCallback<BaseResponseBean<List
             searchFragment.mDataBinding.recyclerView.scrollToPosition(0);
             searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             searchFragment.materials = response.body().getData();
-            searchFragment.materialAdapter.w(searchFragment.materials);
+            searchFragment.materialAdapter.setNewData(searchFragment.materials);
             if (searchFragment.materials.isEmpty() || searchFragment.materials.size() == 0){
                 searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             }else {
@@ -61,7 +61,7 @@ public class SearchMaterialCallback implements ApiCallback<BaseResponseBean<List
             if (response.body() != null && response.body().getData() != null) {
                 searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 searchFragment.materials = response.body().getData();
-                searchFragment.materialAdapter.w(searchFragment.materials);
+                searchFragment.materialAdapter.setNewData(searchFragment.materials);
                 if (searchFragment.materials.isEmpty() || searchFragment.materials.size() == 0){
                     searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                 }else {

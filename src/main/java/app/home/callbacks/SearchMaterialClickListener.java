@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.MaterialDetailsActivity;
 import com.zenlano.wordtools.ui.fragment.SearchFragment;
 
-public class SearchMaterialClickListener implements BaseQuickAdapter.d_2 {
+public class SearchMaterialClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchFragment fragment;
 
     public SearchMaterialClickListener(SearchFragment fragment) {
@@ -15,11 +15,11 @@ public class SearchMaterialClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes materialList directly. The item goes under "data", so it must be
         // Serializable.
-        bundle.putSerializable("data", fragment.materialList.get(position));
+        bundle.putSerializable("data", fragment.materials.get(position));
         fragment.startActivity(MaterialDetailsActivity.class, bundle);
     }
 }

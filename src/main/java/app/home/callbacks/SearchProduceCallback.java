@@ -31,7 +31,7 @@ public class SearchProduceCallback implements ApiCallback<BaseResponseBean<List<
         if (response.body() != null && response.body().getData() != null) {
             searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             searchFragment.produceRecords = response.body().getData();
-            searchFragment.produceRecordAdapter.w(searchFragment.produceRecords);
+            searchFragment.bHomeAdapter.setNewData(searchFragment.produceRecords);
             if (searchFragment.produceRecords.isEmpty() || searchFragment.produceRecords.size() == 0){
                 searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             }else {
@@ -59,7 +59,7 @@ public class SearchProduceCallback implements ApiCallback<BaseResponseBean<List<
             if (response.body() != null && response.body().getData() != null) {
                 searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 searchFragment.produceRecords = response.body().getData();
-                searchFragment.produceRecordAdapter.w(searchFragment.produceRecords);
+                searchFragment.bHomeAdapter.setNewData(searchFragment.produceRecords);
                 if (searchFragment.produceRecords.isEmpty() || searchFragment.produceRecords.size() == 0){
                     searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                 }else {

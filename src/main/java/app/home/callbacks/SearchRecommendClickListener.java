@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.BHomeRecommendDetailsActivity;
 import com.zenlano.wordtools.ui.fragment.SearchFragment;
 
-public class SearchRecommendClickListener implements BaseQuickAdapter.d_2 {
+public class SearchRecommendClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchFragment fragment;
 
     public SearchRecommendClickListener(SearchFragment fragment) {
@@ -15,11 +15,11 @@ public class SearchRecommendClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes recommendList directly. The item itself goes under "data", so it
         // must be Serializable.
-        bundle.putSerializable("data", fragment.recommendList.get(position));
+        bundle.putSerializable("data", fragment.produceRecords.get(position));
         fragment.startActivity(BHomeRecommendDetailsActivity.class, bundle);
     }
 }

@@ -30,7 +30,7 @@ public class SearchTemplatesCallback implements ApiCallback<BaseResponseBean<Lis
             searchFragment.mDataBinding.recyclerView.scrollToPosition(0);
             searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             searchFragment.templates = response.body().getData();
-            searchFragment.templatesAdapter.w(searchFragment.templates);
+            searchFragment.searchAdapter.setNewData(searchFragment.templates);
             if (searchFragment.templates.isEmpty() || searchFragment.templates.size() == 0){
                 searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             }else {
@@ -60,7 +60,7 @@ public class SearchTemplatesCallback implements ApiCallback<BaseResponseBean<Lis
             if (response.body() != null && response.body().getData() != null) {
                 searchFragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 searchFragment.templates = response.body().getData();
-                searchFragment.templatesAdapter.w(searchFragment.templates);
+                searchFragment.searchAdapter.setNewData(searchFragment.templates);
                 if (searchFragment.templates.isEmpty() || searchFragment.templates.size() == 0){
                     searchFragment.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                 }else {

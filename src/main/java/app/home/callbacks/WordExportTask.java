@@ -37,7 +37,7 @@ public class WordExportTask implements Runnable {
     @Override
     public void run() {
         try {
-            InputStream is = MineFragment.contextOf(fragment).getAssets().open("ocr_template.docx");
+            InputStream is = fragment.mContext.getAssets().open("ocr_template.docx");
             XWPFDocument document = new XWPFDocument(is);
             List<XWPFParagraph> paragraphs = document.getParagraphs();
 
@@ -77,7 +77,7 @@ public class WordExportTask implements Runnable {
 
             // The upload runs only after the write completes. An IOException skips it and only
             // prints the trace.
-            MineFragment.uploadDocx(fragment, fileName);
+            MineFragment.uploadDocument(fragment, fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }

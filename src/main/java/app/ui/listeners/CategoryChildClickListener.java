@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class CategoryChildClickListener implements BaseQuickAdapter.d_2 {
+public class CategoryChildClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ExpandableItemAdapter adapter;
     public final CategoriesBean bean;
@@ -25,7 +25,7 @@ public class CategoryChildClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EventBus eventBus = EventBus.getDefault();
         List children = this.bean.getChildren();
         // The child list travels through postSticky on EventBus.getDefault(), not the bundle; the bundle carries only the

@@ -15,8 +15,8 @@ public class MyExcelDeleteCallback implements DataLoader.LoadListener {
     public void success() {
         // The bounds check keeps t from getting a position at or past Q.size(); the listener is
         // notified either way.
-        if (this.adapter.selectedPosition < this.adapter.Q.size()) {
-            this.adapter.t(this.adapter.selectedPosition);
+        if (this.adapter.selectedPosition < this.adapter.getData().size()) {
+            this.adapter.remove(this.adapter.selectedPosition);
         }
         if (this.adapter.deleteListener != null) {
             this.adapter.deleteListener.delete();

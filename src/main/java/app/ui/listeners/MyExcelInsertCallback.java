@@ -27,9 +27,7 @@ public class MyExcelInsertCallback implements ApiCallback<BaseResponseBean<MyExc
             MyExcelBean data = response.body().getData();
             // The new entry goes to index 0 and is announced by notifyItemInserted(0) right away,
             // keeping data and view in step. onFinish runs only when data arrived.
-            this.adapter.Q.add(0, data);
-            this.adapter.notifyItemInserted(0);
-            this.adapter.b(1);
+            this.adapter.addData(0, data);
             if (this.adapter.deleteListener != null) {
                 this.adapter.deleteListener.onFinish();
             }

@@ -17,7 +17,7 @@ public class MyExcelUpdateCallback implements InputDialog.ResultCallback {
         // Replaces the entry at selectedPosition in place; that position must still be valid in Q,
         // or set throws.
         int i = this.adapter.selectedPosition;
-        this.adapter.Q.set(i, bean);
+        this.adapter.getData().set(i, bean);
         this.adapter.notifyItemChanged(i + 0);
         if (this.adapter.deleteListener != null) {
             this.adapter.deleteListener.onCancel();

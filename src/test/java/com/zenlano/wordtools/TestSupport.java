@@ -26,18 +26,32 @@ import stubserver.StubServer;
  * (surefire sets it), waiting with the main looper running, and a user made by test code.
  */
 public final class TestSupport {
+    private static final String OWNER = "wordtools.stubserver.stopper";
     private static StubServer server;
+    private static Runnable stopper;
 
     private TestSupport() {
     }
 
+    /**
+     * The stand-in of this test sandbox. Test classes with another Robolectric configuration run in
+     * another sandbox (own copies of these classes): the stand-in started there holds the port, so
+     * it is stopped first (through the JVM-wide stopper kept under OWNER) and a fresh one started.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
+        if (server == null || System.getProperties().get(OWNER) != stopper) {
+            Object other = System.getProperties().get(OWNER);
+            if (other instanceof Runnable) {
+                ((Runnable) other).run();
+            }
             try {
                 server = StubServer.start(URI.create(ApiClient.getBaseUrl()).getPort());
             } catch (Exception e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
+            StubServer started = server;
+            stopper = started::stop;
+            System.getProperties().put(OWNER, stopper);
         }
         return server;
     }

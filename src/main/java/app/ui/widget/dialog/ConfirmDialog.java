@@ -47,6 +47,6 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     public interface ConfirmListener {
-       
+        void onConfirm();
     }
 }

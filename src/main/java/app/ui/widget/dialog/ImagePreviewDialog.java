@@ -45,6 +45,6 @@ public class ImagePreviewDialog extends BaseDialog {
         return R.layout.dialog_image_preview;
     }
     public interface ImageListener {
-
+        void onConfirm();
     }
 }

@@ -38,7 +38,7 @@ public class LogoutDialog extends BaseDialog {
             // With a listener set, dismissing is left to it. The listener must also implement
             // SettingDialogListener, or the cast throws ClassCastException.
             if (listener != null) {
-                ((SettingDialogListener) listener).onLogout();
+                ((SettingDialogListener) listener).onConfirm();
             } else {
                 dismiss();
             }
@@ -49,5 +49,6 @@ public class LogoutDialog extends BaseDialog {
         return R.layout.dialog_logout;
     }
     public interface LogoutListener {
+        void onConfirm();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
+import app.net.ApiClient;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import com.zenlano.wordtools.MyApplication;
@@ -60,7 +61,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
             public void onClick(@NonNull View widget) {
                 // Opens the user agreement page, titled with R.string.user_privacy_agreement.
                 openWebPage(PrivacyDialog.this, MyApplication.getInstance().getString(R.string.user_privacy_agreement),
-                        String.format("https://docs.example/%s.html", "3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg"));
+                        String.format(ApiClient.getBaseUrl() + "%s.html", "3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg"));
             }
 
             // Both spans are drawn in colorPrimary, with no underline and no background highlight.
@@ -83,7 +84,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
                     TextUtils.equals("xiaomi", MyApplication.getInstance().getChannel());
                 }
                 openWebPage(PrivacyDialog.this, MyApplication.getInstance().getString(R.string.user_privacy_policy),
-                        "http://files.example/privacyPolicy/word_privacyF.html");
+                        ApiClient.getBaseUrl() + "privacyPolicy/word_privacyF.html");
             }
 
             @Override

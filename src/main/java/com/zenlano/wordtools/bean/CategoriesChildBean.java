@@ -5,13 +5,15 @@ import java.util.List;
 
 /**
  * A child category. viewType is not sent by the server: 0 marks a section row in the linked
- * category lists, other values a child row.
+ * category lists, other values a child row. title (not sent either) is the name of the row's
+ * top-level category there.
  */
 public class CategoriesChildBean implements Serializable {
     public int id;
     public String name;
     public List<TemplatesBean> templates;
     public int viewType;
+    public String title;
 
     public int getId() {
         return id;
@@ -43,5 +45,13 @@ public class CategoriesChildBean implements Serializable {
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

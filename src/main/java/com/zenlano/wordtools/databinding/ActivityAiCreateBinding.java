@@ -45,6 +45,9 @@ public abstract class ActivityAiCreateBinding extends ViewDataBinding {
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final TextView remainTimesText;
+
   /**
    * Arguments are matched by position only. Six TextView parameters sit side by side, so a swap
    * still compiles but wires the wrong view to a field.
@@ -66,5 +69,6 @@ public abstract class ActivityAiCreateBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.hintText = hintText;
     this.actionText = actionText;
+    this.remainTimesText = firstText;
   }
 }

@@ -32,8 +32,7 @@ public abstract class ActivityMyWordBinding extends ViewDataBinding {
         , TextView titleText
         , TextView wordNumberTextView
     ) {
-        // Six of the eight views are stored. layout and wordNumberTextView are not reachable
-        // through this class.
+        // Seven of the eight views are stored. layout is not reachable through this class.
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.clearButton = clearButton;
@@ -41,6 +40,7 @@ public abstract class ActivityMyWordBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
+        this.wordNumberTextView = wordNumberTextView;
     }
     @NonNull
     public final ImageView backImage;
@@ -54,4 +54,6 @@ public abstract class ActivityMyWordBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView wordNumberTextView;
 }

@@ -19,17 +19,19 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class FragmentAiCreateBinding extends ViewDataBinding {
 
     @NonNull
-    public final BLTextView actionButton;
+    public final BLTextView btnVip;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llContent;
     @NonNull
-    public final MagicIndicator magicIndicator;
+    public final MagicIndicator indicator;
     @NonNull
-    public final CustomSwipeToRefresh swipeRefreshLayout;
+    public final CustomSwipeToRefresh refreshLayout;
     @NonNull
     public final LinearLayout topLayout;
     @NonNull
     public final ViewPager viewPager;
+    @NonNull
+    public final TextView btnDesktop;
 
     /**
      * The order must match the casts in FragmentAiCreateBindingImpl. The first two parameters
@@ -41,12 +43,13 @@ public abstract class FragmentAiCreateBinding extends ViewDataBinding {
                                       TextView titleView, BLTextView actionButton, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = bottomLayout;
-        this.bottomLayout = topLayout;
-        this.magicIndicator = viewpagerIndicator;
+        this.llContent = topLayout;
+        this.indicator = viewpagerIndicator;
         // refreshLayout is slot 0, the root, whose tag the subclass clears right after this
         // constructor.
-        this.swipeRefreshLayout = refreshLayout;
-        this.actionButton = actionButton;
+        this.refreshLayout = refreshLayout;
+        this.btnVip = actionButton;
+        this.btnDesktop = titleView;
         this.viewPager = viewPager;
     }
 }

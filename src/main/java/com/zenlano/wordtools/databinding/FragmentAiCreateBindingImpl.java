@@ -48,8 +48,8 @@ public class FragmentAiCreateBindingImpl extends FragmentAiCreateBinding {
                 (BLTextView) b[2],
                 (ViewPager) b[6]
         );
-        // swipeRefreshLayout is b[0], the root, assigned by the superclass before this line.
-        this.swipeRefreshLayout.setTag(null);
+        // refreshLayout is b[0], the root, assigned by the superclass before this line.
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Runs after the tag work because it schedules a rebind.
         invalidateAll();

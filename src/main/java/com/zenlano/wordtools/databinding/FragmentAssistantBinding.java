@@ -14,31 +14,33 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 
 /**
- * Abstract binding for the Assistant fragment layout. It keeps eleven views as public fields, and
+ * Abstract binding for the Assistant fragment layout. It keeps twelve views as public fields, and
  * the root is a SwipeRefreshLayout.
  */
 public abstract class FragmentAssistantBinding extends ViewDataBinding {
 
     @NonNull
-    public final BLConstraintLayout bannerContainer;
+    public final BLConstraintLayout layoutNewChat;
     @NonNull
-    public final BLEditText etSearch;
+    public final ConstraintLayout inputLayout;
     @NonNull
-    public final ImageFilterView firstIcon;
+    public final BLEditText etAsk;
     @NonNull
-    public final ImageFilterView ivBanner;
+    public final ImageFilterView btnHistory;
     @NonNull
-    public final ImageFilterView secondIcon;
+    public final ImageFilterView btnNewChat;
     @NonNull
-    public final RecyclerView rvHistory;
+    public final ImageFilterView btnSend;
     @NonNull
-    public final RecyclerView rvPopular;
+    public final RecyclerView rvDialogue;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView rvTemplate;
     @NonNull
-    public final TextView textOne;
+    public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView textThree;
+    public final TextView btnRefresh;
+    @NonNull
+    public final TextView tvSubTitle;
     @NonNull
     public final TextView tvTitle;
 
@@ -55,20 +57,21 @@ public abstract class FragmentAssistantBinding extends ViewDataBinding {
                                        TextView textOne, TextView textSix, TextView textThree,
                                        TextView textTwo, TextView tvBanner, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerContainer = bannerContainer;
-        // Field names differ from parameter names. etSearch takes editText, and firstIcon,
-        // ivBanner and secondIcon take filterView, filterView2 and filterView3, so the Impl's
-        // slots 14, 3, 4 and 15 decide what each field holds.
-        this.etSearch = editText;
-        this.firstIcon = filterView;
-        this.ivBanner = filterView2;
-        this.secondIcon = filterView3;
-        this.rvHistory = rvHistory;
-        this.rvPopular = rvPopular;
+        this.layoutNewChat = bannerContainer;
+        this.inputLayout = connectLayout;
+        // Field names differ from parameter names (the parameters keep another version's names),
+        // so the Impl's slots decide what each field holds: etAsk 14, btnHistory 3, btnNewChat 4,
+        // btnSend 15, tvSubTitle 5.
+        this.etAsk = editText;
+        this.btnHistory = filterView;
+        this.btnNewChat = filterView2;
+        this.btnSend = filterView3;
+        this.rvDialogue = rvHistory;
+        this.rvTemplate = rvPopular;
         // layout is slot 0, the root, whose tag the subclass clears.
-        this.swipeRefreshLayout = layout;
-        this.textOne = textOne;
-        this.textThree = textThree;
+        this.refreshLayout = layout;
+        this.btnRefresh = textOne;
+        this.tvSubTitle = tvBanner;
         this.tvTitle = tvTitle;
     }
 }

@@ -48,8 +48,8 @@ public class FragmentAssistantBindingImpl extends FragmentAssistantBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private FragmentAssistantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] b) {
-        // Indexes follow the parameter order: for example textOne gets b[10], textThree b[7] and
-        // tvTitle b[2].
+        // Indexes follow the parameter order: for example btnRefresh (textOne) gets b[10], tvSubTitle
+        // (tvBanner) b[5] and tvTitle b[2].
         super(bindingComponent, root, 0,
                 (BLConstraintLayout) b[6],
                 (ConstraintLayout) b[13],
@@ -67,8 +67,8 @@ public class FragmentAssistantBindingImpl extends FragmentAssistantBinding {
                 (TextView) b[9],
                 (TextView) b[5],
                 (TextView) b[2]);
-        // swipeRefreshLayout was set from b[0] in the superclass, so it already holds the root.
-        this.swipeRefreshLayout.setTag(null);
+        // refreshLayout was set from b[0] in the superclass, so it already holds the root.
+        this.refreshLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up again.
         setRootTag(root);
         // Kept last, because it requests a rebind on a fully built binding.

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.DrawableRes;
 
 import app.util.CommonUtils;
-import c.q.a.a;
+import com.xiao.nicevideoplayer.INiceVideoPlayer;
 
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.ui.activity.ImportActivity;
@@ -156,18 +156,18 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void b() {
+    public void hideChangeBrightness() {
         progressLayout.setVisibility(GONE);
     }
 
     @Override
-    public void c() {
+    public void hideChangePosition() {
         speedLayout.setVisibility(GONE);
     }
 
 
     @Override
-    public void d() {
+    public void hideChangeVolume() {
         volumeLayout.setVisibility(GONE);
     }
 
@@ -177,7 +177,7 @@ public class VideoPlayerController extends
      * IllegalArgumentException and registering twice would leave a second registration.
      */
     @Override
-    public void e(int percent) {
+    public void onPlayModeChanged(int percent) {
         switch (percent) {
             case 10:
                 playPauseButton.setVisibility(GONE);
@@ -210,10 +210,10 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void f(int playerState) {
+    public void onPlayStateChanged(int playerState) {
         switch (playerState) {
             case -1:
-                a();
+                cancelUpdateProgressTimer();
                 // Hiding both bars also hides the top bar, so it has to be shown again after this
                 // call, not before.
                 setTopBottomVisible(false);
@@ -232,7 +232,7 @@ public class VideoPlayerController extends
                 lengthView.setVisibility(GONE);
                 break;
             case 2:
-                k();
+                startUpdateProgressTimer();
                 break;
             case 3:
                 loadingLayout.setVisibility(GONE);
@@ -259,7 +259,7 @@ public class VideoPlayerController extends
                 m();
                 break;
             case 7:
-                a();
+                cancelUpdateProgressTimer();
                 // The bars are hidden before cancelLayout is shown, so the layout ends up alone on
                 // screen.
                 setTopBottomVisible(false);
@@ -268,11 +268,11 @@ public class VideoPlayerController extends
                     // Any PlayStateListener other than
                     // VideoActivity.VideoActivityPlayStateListener throws ClassCastException here.
                     VideoActivity activity =
-                            ((VideoActivity.VideoActivityPlayStateListener) playStateListener).activity;
+                            (VideoActivity) context;
                     activity.playing = false;
                     // The flag is written before the activity starts ImportActivity and finishes,
                     // so it is stored when the next screen opens.
-                    activity.cache.encode("CACHE_FIRST_IMPORT_FILE", true);
+                    activity.mmkv.encode("CACHE_FIRST_IMPORT_FILE", true);
                     activity.startActivity(ImportActivity.class);
                     activity.finish();
                 }
@@ -281,11 +281,11 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void g() {
+    public void reset() {
         // Returns the controller to its idle look: progress and buffer cleared, countdown
         // cancelled, big play button and length shown.
         topBottomVisible = false;
-        a();
+        cancelUpdateProgressTimer();
         m();
         seekBar.setProgress(0);
         seekBar.setSecondaryProgress(0);
@@ -302,13 +302,13 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void h(int brightnessPercent) {
+    public void showChangeBrightness(int brightnessPercent) {
         progressLayout.setVisibility(View.VISIBLE);
         progressBar.setProgress(brightnessPercent);
     }
 
     @Override
-    public void i(long duration, int newPositionProgress) {
+    public void showChangePosition(long duration, int newPositionProgress) {
         speedLayout.setVisibility(View.VISIBLE);
         // Maps a 0 to 100 progress onto the duration, e.g. duration 200000 and progress 25 give
         // 50000.
@@ -320,20 +320,20 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void j(int volumeProgress) {
+    public void showChangeVolume(int volumeProgress) {
         volumeLayout.setVisibility(View.VISIBLE);
         volumeBar.setProgress(volumeProgress);
     }
 
 
     @Override
-    public void l() {
+    public void updateProgress() {
         //播放位置
-        long position = t.getCurrentPosition();
+        long position = mNiceVideoPlayer.getCurrentPosition();
         //总时长
-        long duration = t.getDuration();
+        long duration = mNiceVideoPlayer.getDuration();
         //缓存百分比
-        int bufferPercentage = t.getBufferPercentage();
+        int bufferPercentage = mNiceVideoPlayer.getBufferPercentage();
         //设置缓存百分比
         seekBar.setSecondaryProgress(bufferPercentage);
         //设置播放位置
@@ -385,32 +385,32 @@ public class VideoPlayerController extends
     @Override
     public void onClick(View v) {
         if (v == playButton) {
-            if (((NiceVideoPlayer) t).g()) {
-                ((NiceVideoPlayer) t).o();
+            if (((NiceVideoPlayer) mNiceVideoPlayer).isIdle()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).start();
             }
         } else if (v == playPauseButton) {
-            if (((NiceVideoPlayer) t).f()) {
-                ((NiceVideoPlayer) t).b();
-            } else if (((NiceVideoPlayer) t).j()) {
-                ((NiceVideoPlayer) t).c();
+            if (((NiceVideoPlayer) mNiceVideoPlayer).isFullScreen()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).exitFullScreen();
+            } else if (((NiceVideoPlayer) mNiceVideoPlayer).isTinyWindow()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).exitTinyWindow();
             }
         } else if (v == stateButton) {
-            if (((NiceVideoPlayer) t).i() || ((NiceVideoPlayer) t).e()) {
-                ((NiceVideoPlayer) t).l();
-            } else if (((NiceVideoPlayer) t).h() || ((NiceVideoPlayer) t).d()) {
-                ((NiceVideoPlayer) t).m();
+            if (((NiceVideoPlayer) mNiceVideoPlayer).isPlaying() || ((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPlaying()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).pause();
+            } else if (((NiceVideoPlayer) mNiceVideoPlayer).isPaused() || ((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPaused()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).restart();
             }
         } else if (v == retryButton) {
-            if (((NiceVideoPlayer) t).u == 10 || ((NiceVideoPlayer) t).j()) {
-                ((NiceVideoPlayer) t).a();
-            } else if (((NiceVideoPlayer) t).f()) {
-                ((NiceVideoPlayer) t).b();
+            if (((NiceVideoPlayer) mNiceVideoPlayer).isNormal() || ((NiceVideoPlayer) mNiceVideoPlayer).isTinyWindow()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).enterFullScreen();
+            } else if (((NiceVideoPlayer) mNiceVideoPlayer).isFullScreen()) {
+                ((NiceVideoPlayer) mNiceVideoPlayer).exitFullScreen();
             }
         } else if (v == errorView) {
             setTopBottomVisible(false);
             throw null;
         } else if (v == replayView) {
-            ((NiceVideoPlayer) t).m();
+            ((NiceVideoPlayer) mNiceVideoPlayer).restart();
         } else if (v == shareButton) {
             // Runs the same branch as a tap on replayView.
             replayView.performClick();
@@ -420,8 +420,8 @@ public class VideoPlayerController extends
             //点击布局
             if (!fullScreen) {
                 if (listener != null) listener.onBack();
-            } else if (((NiceVideoPlayer) t).i() || ((NiceVideoPlayer) t).h()
-                    || ((NiceVideoPlayer) t).e() || ((NiceVideoPlayer) t).d()) {
+            } else if (((NiceVideoPlayer) mNiceVideoPlayer).isPlaying() || ((NiceVideoPlayer) mNiceVideoPlayer).isPaused()
+                    || ((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPlaying() || ((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPaused()) {
                 setTopBottomVisible(!topBottomVisible);
             }
         }
@@ -439,13 +439,13 @@ public class VideoPlayerController extends
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (((NiceVideoPlayer) t).d() || ((NiceVideoPlayer) t).h()) {
-            ((NiceVideoPlayer) t).m();
+        if (((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPaused() || ((NiceVideoPlayer) mNiceVideoPlayer).isPaused()) {
+            ((NiceVideoPlayer) mNiceVideoPlayer).restart();
         }
         // Converts the bar's percentage back to a position, e.g. duration 200000 and progress 40
         // give 80000.
-        long position = (long) (t.getDuration() * seekBar.getProgress() / 100f);
-        ((NiceVideoPlayer) t).n(position);
+        long position = (long) (mNiceVideoPlayer.getDuration() * seekBar.getProgress() / 100f);
+        ((NiceVideoPlayer) mNiceVideoPlayer).seekTo(position);
         // Restarts the hide countdown so the bars stay up for 8 seconds after a drag.
         n();
     }
@@ -474,7 +474,7 @@ public class VideoPlayerController extends
         if (visible) {
             // Showing the bars starts the countdown unless h() or d() holds; hiding always cancels
             // it so a pending hide cannot fire later.
-            if (!((NiceVideoPlayer) t).h() && !((NiceVideoPlayer) t).d()) {
+            if (!((NiceVideoPlayer) mNiceVideoPlayer).isPaused() && !((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPaused()) {
                 n();
             }
         } else {
@@ -545,10 +545,11 @@ public class VideoPlayerController extends
     }
 
     @Override
-    public void setNiceVideoPlayer(a niceVideoPlayer) {
+    public void setNiceVideoPlayer(INiceVideoPlayer niceVideoPlayer) {
         super.setNiceVideoPlayer(niceVideoPlayer);
     }
 
     public interface PlayStateListener {
+        void changeState(int isPlay);
     }
 }

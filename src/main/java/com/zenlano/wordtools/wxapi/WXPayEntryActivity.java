@@ -123,7 +123,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // ask the server for the order state of the finished payment
                 String prepayId = MainActivity.prepay_id;
                 PayOrderCallback callback = new PayOrderCallback(this);
-                Call call = ApiClient.getInstance().getApiService().queryOrder(prepayId);
+                Call call = ApiClient.getInstance().getApiService().checkWeChatOrderState(prepayId);
                 ApiClient.getInstance().enqueue(callback, call, true);
 
             } else {
@@ -316,7 +316,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      * Uploads the payment record. Every outcome is only logged, and nothing is retried.
      */
     public final void submitOrder(String money, long user_id, String orderId, String payMethod) {
-        ApiClient2.getInstance().uploadPayInfo(money, user_id, orderId, payMethod, new ApiCallback<BaseResponseBean>() {
+        ApiClient2.getInstance().reportToutiaoCallback(money, user_id, orderId, payMethod, new ApiCallback<BaseResponseBean>() {
             @Override
             public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 Log.d("WXPayEntryActivity", "onSuccess");

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.baidu.ocr.ui.R;
+import com.fenvidor.ocr.ui.crop.CropView;
+import com.fenvidor.ocr.ui.crop.FrameOverlayView;
+import com.zenlano.wordtools.R;
 
 public class CombinationView extends FrameLayout {
 

@@ -50,9 +50,10 @@ import com.ocr.base.ui.camera.TaskExecutor;
 import com.ocr.base.ui.support.ImageEngine;
 import app.ui.widget.dialog.LoadingDialog;
 
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.fenvidor.idcardquality.IDcardQualityProcess;
-import com.fenvidor.ocr.ui.R;
+import com.zenlano.wordtools.R;
 import com.baidu.ocr.ui.crop.CombinationView;
 import com.fenvidor.ocr.ui.crop.CropView;
 import com.fenvidor.ocr.ui.crop.FrameOverlayView;
@@ -591,21 +592,7 @@ public class CameraActivity extends Activity {
                     }
                 }
                 ImageEngine engine = ImageEngine.instance;
-                if (c.m.a.d.a.z != engine) {
-                    c.m.a.d.a.z = engine;
-                }
-                c.m.a.a.a.a_2 startupType = c.m.a.a.a.a_2.ALBUM;
-                c.m.a.a.a.a();
-                c.m.a.a.a albumBuilder = c.m.a.a.a.d = new c.m.a.a.a(activity, startupType);
-                c.m.a.d.a.i = false;
-                if (!c.m.a.d.a.A) c.m.a.d.a.d = 10;
-                c.m.a.d.a.s = false;
-                c.m.a.d.a.w = false;
-                c.m.a.d.a.k = true;
-                c.m.a.d.a.n = true;
-                c.m.a.d.a.l = true;
-                c.m.a.d.a.m = "免费使用";
-                albumBuilder.b(100);
+                EasyPhotos.createAlbum(activity, false, false, engine).setCount(10).start(100);
             }
         }
     };

@@ -114,7 +114,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         // A logged-out user counts as having zero free uses.
         this.freeUseTimes = CommonUtils.isWechatLoggedIn() ?  CommonUtils.currentUser.getAi_category_free_use_times() : 0;
 
-        ApiClient2.getInstance().request(new AiCreateCallback(this));
+        ApiClient2.getInstance().getAiWordPromptArray(new AiCreateCallback(this));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
      */
     private void loadRecordCount() {
         ApiClient2.getInstance();
-        Call<BaseResponseBean<List<MyChatListBean>>> call = ApiClient.getInstance().getService().getMyChatList("AiCategory", category.getId());
+        Call<BaseResponseBean<List<MyChatListBean>>> call = ApiClient.getInstance().getService().getMyChatListsByCategory("AiCategory", category.getId());
         ApiClient.getInstance().enqueue(new ApiCallback<BaseResponseBean<List<MyChatListBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
@@ -244,7 +244,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         that.historyPopup.setAnimationStyle(2131821319);
         that.historyPopup.setOutsideTouchable(true);
         that.historyPopup.setTouchable(true);
-        that.popupAnim = AnimationUtils.loadAnimation(that, 2130771980);
+        that.popupAnim = AnimationUtils.loadAnimation(that, R.anim.popup_show);
         that.popupAnim.setAnimationListener(new AiCreateAnimationListener(that));
 
         that.popupView.findViewById(R.id.btnClose).setOnClickListener(v -> that.historyPopup.dismiss());

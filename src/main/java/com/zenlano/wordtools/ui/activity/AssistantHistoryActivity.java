@@ -81,7 +81,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
             loadChatList();
         });
         // 设置加载更多监听
-        adapter.x(
+        adapter.setOnLoadMoreListener(
                 () -> {
                     // The page number goes up before the request. Both failure callbacks step it
                     // back so the next attempt asks for the same page.
@@ -123,12 +123,12 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                 String lastTime = ""; // 用于分组日期显示的临时变量
                 // 如果是第一页，则清空现有数据
                 if(page == 1){
-                    adapter.w(new ArrayList<>());
+                    adapter.setNewData(new ArrayList<>());
                 }else {
                     // For later pages, lastTime starts from the last header shown, so rows
                     // continuing that day get no new header. For the current day the header text
                     // is "今天", not MM-dd.
-                    List<ChatSection> data = adapter.Q;
+                    List<ChatSection> data = adapter.getData();
                     if (!data.isEmpty()) {
                         for (int i = data.size() - 1; i >= 0; i--) {
                             if (data.get(i).isHeader) {
@@ -155,11 +155,11 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                 }
                 // 如果是第一页，则直接替换数据
                 if (page == 1) {
-                    adapter.w(allData);
+                    adapter.setNewData(allData);
                     // 滚动到最顶部
                     layoutManager.scrollToPositionWithOffset(0, 0);
                 } else {
-                    List<ChatSection> data = adapter.Q;
+                    List<ChatSection> data = adapter.getData();
                     if (!data.isEmpty() && !allData.isEmpty()) {
                         // 检查相邻的日期标题是否相同
                         ChatSection prevSection = data.get(data.size() - 1);
@@ -170,22 +170,22 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                         }
                     }
                     // 非第一页时，将新数据追加到现有列表后面
-                    adapter.a(allData);
-                    adapter.n();
+                    adapter.addData(allData);
+                    adapter.loadMoreComplete();
                 }
                 // 返回数量不足一页（20条）时的处理
                 if (chatList.size() < 20) {
-                    adapter.o();
+                    adapter.loadMoreEnd();
                 }
                 // 更新空状态视图
-                updateEmptyState(adapter.Q.isEmpty());
+                updateEmptyState(adapter.getData().isEmpty());
             }
 
             @Override
             public void onBusinessError(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 page--;// 请求失败时回退页码
-                adapter.p();
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -193,11 +193,11 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                 binding.swipeRefresh.setRefreshing(false);
                 // 请求失败时回退页码
                 page--;
-                adapter.p();
+                adapter.loadMoreFail();
             }
         };
         // 每页请求20条
-        Call call = ApiClient.getInstance().getService().getChatList(page, 20);
+        Call call = ApiClient.getInstance().getService().getChatListsWithoutAiCategory(page, 20);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
     

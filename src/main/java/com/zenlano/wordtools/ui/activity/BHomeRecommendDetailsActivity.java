@@ -308,7 +308,7 @@ public class BHomeRecommendDetailsActivity extends BaseActivity<ActivityHomeReco
             }
         };
 
-        ApiClient.getInstance().enqueue(callback, ApiClient.getInstance().getService().createDocument(title, url, type, id), true);
+        ApiClient.getInstance().enqueue(callback, ApiClient.getInstance().getService().createFileFromUrlWithDemo(title, url, type, id), true);
     }
 
     /**

@@ -25,9 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.display.KeyboardHelper;
 import app.display.StatusBarHelper;
-import app.base.core.display.StreamResponseCallback;
+import app.display.AiStreamCallback;
 import app.display.ChatClient;
 import app.display.ToastUtils;
+import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.net.HeaderHelper;
 import app.callback.ChatFileUploadObserver;
@@ -145,7 +146,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // never includes the question being sent.
             sendQuestion(buildHistoryJson());
         } else {
-            ApiClient2.getInstance().loadChatList(chatListId, new ChatListCallback(this));
+            ApiClient2.getInstance().getMyChatList(chatListId, new ChatListCallback(this));
         }
         binding.firstImage.setOnClickListener(this);
         binding.filterImage.setOnClickListener(this);
@@ -157,7 +158,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         binding.footerLayout.setOnClickListener(this);
         binding.titleText.setMovementMethod(new ScrollingMovementMethod());
         binding.recyclerView.addOnScrollListener(new ChatScrollListener(this));
-        ApiClient2.getInstance().loadSuggestions(new ChatSuggestionCallback(this));
+        ApiClient2.getInstance().getAiWordPromptArray(new ChatSuggestionCallback(this));
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     AIWordRecordBean record = bean.getAnswerRecord();
                     if (record != null) {
                         long[] ids = new long[]{record.getId()};
-                        ApiClient2.getInstance().markRecordsCopied(ids, new ChatNoopCallback(this));
+                        ApiClient2.getInstance().markAiWordRecordsCopied(ids, new ChatNoopCallback(this));
                     }
                     ToastUtils.showToast("已复制到剪切板", 1);
                 }
@@ -440,11 +441,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         long listId = chatListId;
         int categoryId1 = categoryId;
         StreamCallback callback = new StreamCallback(this, dialogueBean);
-        ChatClient.stopped = false;
+        ChatClient.cancelled = false;
         // One client is created lazily and reused for all requests. The long read and write
         // timeouts keep a slow stream from being cut off mid-answer.
-        if (ChatClient.client == null) {
-            ChatClient.client = new OkHttpClient.Builder().readTimeout(500L, TimeUnit.SECONDS).writeTimeout(500L, TimeUnit.SECONDS)
+        if (ChatClient.httpClient == null) {
+            ChatClient.httpClient = new OkHttpClient.Builder().readTimeout(500L, TimeUnit.SECONDS).writeTimeout(500L, TimeUnit.SECONDS)
                     .connectTimeout(120L, TimeUnit.SECONDS).build();
         }
         FormBody.Builder formBuilder = new FormBody.Builder();
@@ -458,15 +459,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             formBuilder.add("pre_chat_messages", jsonHistory);
         }
         Request.Builder requestBuilder = new Request.Builder();
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.scheme("https");
-        urlBuilder.host("api.example");
+        HttpUrl.Builder urlBuilder = HttpUrl.get(ApiClient.getBaseUrl()).newBuilder();
         urlBuilder.addEncodedPathSegments("api/v1/ali/stream_chat");
         requestBuilder.url(urlBuilder.build());
         HeaderHelper.getInstance().addHeaders(requestBuilder);
         requestBuilder.post(formBuilder.build());
         try {
-            ChatClient.client.newCall(requestBuilder.build()).enqueue(new StreamResponseCallback(callback));
+            ChatClient.httpClient.newCall(requestBuilder.build()).enqueue(new AiStreamCallback(callback));
         } catch (Exception e) {
             e.printStackTrace();
             callback.onError();
@@ -518,11 +517,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     }
 
     public static void sendChatRequest(ChatActivity activity, String content, String type, String adId, long chatListId) {
-        ApiClient2.getInstance().createExcel(content, type, adId, chatListId, new ChatExcelCreateCallback(activity));
+        ApiClient2.getInstance().createFileFromUrlWithAiRecord(content, type, adId, chatListId, new ChatExcelCreateCallback(activity));
     }
 
     public static void refreshDialogue(ChatActivity activity) {
-        ApiClient2.getInstance().requestAiRecord(new AiRecordCallback(activity));
+        ApiClient2.getInstance().getLastAiWordRecord(new AiRecordCallback(activity));
     }
 
     // 辅助方法
@@ -617,8 +616,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
      * This receives stream events and forwards every UI change to the main thread through
      * runOnUiThread.
      */
-    private static class StreamCallback implements ChatClient.StreamListener {
-        private final ChatActivity activity;
+    public static class StreamCallback implements ChatClient.StreamListener {
+        public final ChatActivity activity;
         private final DialogueBean bean;
 
         public StreamCallback(ChatActivity activity, DialogueBean bean) {
@@ -636,12 +635,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // This flag is written before the UI task is posted. The record refresh is requested
             // at the same time as the busy reply is shown.
             activity.chatAdapter.scrollOnBind = false;
-            ApiClient2.getInstance().requestAiRecord(new AiRecordCallback(activity));
+            ApiClient2.getInstance().getLastAiWordRecord(new AiRecordCallback(activity));
             activity.runOnUiThread(new ErrorReplyTask(this));
         }
     }
 
-    private static class ChunkAppendTask implements Runnable {
+    public static class ChunkAppendTask implements Runnable {
         private final StreamCallback callback;
         private final String answer;
         private final boolean finished;

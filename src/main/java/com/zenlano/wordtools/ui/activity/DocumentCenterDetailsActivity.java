@@ -25,7 +25,9 @@ import app.common.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import c.f.a.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
 import app.net.ApiCallback;
@@ -191,7 +193,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         // 模板数据还没有预览图时，先按 templateId 请求详情
         if (template == null || template.getPreview_images().isEmpty()){
             TemplateLoadCallback callback = new TemplateLoadCallback(this);
-            Call call = ApiClient.getInstance().getApiService().getTemplateDetails(templateId);
+            Call call = ApiClient.getInstance().getApiService().getTemplateInfo(templateId);
             ApiClient.getInstance().enqueue(callback, call, true);
             return;
         }
@@ -211,9 +213,9 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
             layoutParams.bottomMargin = SizeUtils.dp2px(4);
             img.setLayoutParams(layoutParams);
             RoundedBitmapTransform roundedBitmapTransform = new RoundedBitmapTransform(8);
-            h_2 requestBuilder = (h_2) Glide.with(DocumentCenterDetailsActivity.this).n(url).t(new CenterCrop(), roundedBitmapTransform);
-            requestBuilder.j0 = Glide.with(DocumentCenterDetailsActivity.this).m(R.drawable.default_images);
-            requestBuilder.z(img);
+            RequestBuilder requestBuilder = Glide.with(DocumentCenterDetailsActivity.this).load(url).transform(new CenterCrop(), roundedBitmapTransform);
+            requestBuilder = requestBuilder.error(Glide.with(DocumentCenterDetailsActivity.this).load(R.drawable.default_images));
+            requestBuilder.into(img);
             img.setOnClickListener(v -> showImagePreview(url, v));
             binding.linearBody.addView(img);
             // 非会员只显示第一页预览
@@ -245,10 +247,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
         if (!CommonUtils.isVipActive()){
             return;
         }
-        h_2 requestBuilder = Glide.with(this).k();
-        requestBuilder.h0 = imageData;
-        requestBuilder.l0 = true;
-        requestBuilder.z(binding.zoomImage);
+        Glide.with(this).asDrawable().load(imageData).into(binding.zoomImage);
         binding.zoomImage.setVisibility(View.VISIBLE);
     }
 
@@ -333,7 +332,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
 
             }
         };
-        Call call = ApiClient.getInstance().getApiService().recordTemplateAction(type, templateId);
+        Call call = ApiClient.getInstance().getApiService().logUserFileAction(type, templateId);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -479,14 +478,14 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                 // On Android 11 (R) and later, all-files access is requested. Older versions ask
                 // for read and write storage permission instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    c.o.a.d.h_2 request = new c.o.a.a(this).a(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                    PermissionBuilder request = new PermissionMediator(this).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                     // 提示用户授权
-                    request.q = new DocumentPermissionRationale(this);
-                    request.c(new DocumentPermissionCallback(this));
+                    request.explainReasonCallback = new DocumentPermissionRationale(this);
+                    request.request(new DocumentPermissionCallback(this));
                 } else {
-                    new c.o.a.a(this)
-                            .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .c(new DocumentPermissionCallback2(this));
+                    new PermissionMediator(this)
+                            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .request(new DocumentPermissionCallback2(this));
                 }
                 break;
             case R.id.printBtn: // 打印
@@ -497,14 +496,14 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                 printMode = true;
                 int templateId = template.getId();
                 showLoading("");
-                ApiClient2.getInstance().loadTemplateDocument(templateId, new DocumentExcelCallback(this));
+                ApiClient2.getInstance().createFileFromTemplate(templateId, new DocumentExcelCallback(this));
                 break;
             case R.id.editBtn: // 编辑
                 if (!checkLoginAndVip())return;
                 printMode = false;
                 int templValue = template.getId();
                 showLoading("");
-                ApiClient2.getInstance().loadTemplateDocument(templValue, new DocumentExcelCallback(this));
+                ApiClient2.getInstance().createFileFromTemplate(templValue, new DocumentExcelCallback(this));
                 break;
         }
     }

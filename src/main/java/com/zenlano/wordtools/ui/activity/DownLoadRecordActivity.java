@@ -91,6 +91,8 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
                 popupView.findViewById(R.id.qqshareButton).setOnClickListener(DownLoadRecordActivity.this);
                 popupView.findViewById(R.id.deleteButton).setOnClickListener(DownLoadRecordActivity.this);
                 popupView.findViewById(R.id.downloadButton).setOnClickListener(DownLoadRecordActivity.this);
+                popupView.findViewById(R.id.renameButton).setOnClickListener(DownLoadRecordActivity.this);
+                popupView.findViewById(R.id.copyButton).setOnClickListener(DownLoadRecordActivity.this);
                 popupView.findViewById(R.id.cancelButton).setOnClickListener(v -> dismissPopup(v));
 
                 slideAnimation = new TranslateAnimation(
@@ -140,11 +142,11 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
         if (excelBean.isTemplate()) {
             int excelId = excelBean.getTemplateId();
             showLoading("");
-            ApiClient2.getInstance().createFromTemplate(excelId, new ExcelCreateCallback(this));
+            ApiClient2.getInstance().createFileFromTemplate(excelId, new ExcelCreateCallback(this));
         } else {
             String excelName = excelBean.getFile_name();
             String excelUrl = excelBean.getFile_url();
-            ApiClient2.getInstance().downloadFile(excelName, excelUrl, "word", new DownloadExcelCreateCallback(this));
+            ApiClient2.getInstance().createFileFromUrl(excelName, excelUrl, "word", new DownloadExcelCreateCallback(this));
         }
     }
 
@@ -191,7 +193,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
                 binding.refreshLayout.setRefreshing(false);
                 if (lcObjects != null && lcObjects.size() > 0) {
                     recordList = GsonUtils.fromJson(lcObjects.toString(), new DownloadRecordListType(this).getType());
-                    recordAdapter.w(recordList);
+                    recordAdapter.setNewData(recordList);
 
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.recordList.setVisibility(View.VISIBLE);
@@ -243,6 +245,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
 
             case R.id.copyButton:
                 LCObject recordObj = new LCObject("DownloadRecord");
+                recordObj.put("account_id", CommonUtils.currentUser.getId());
                 recordObj.put("file_url", recordList.get(selectedPosition).getServerData().getFile_url());
                 recordObj.put("file_name", recordList.get(selectedPosition).getServerData().getFile_name() + "(副本)");
                 recordObj.put("createTime", TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
@@ -282,11 +285,11 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
                 if (excelBean.isTemplate()) {
                     int excelId = excelBean.getTemplateId();
                     showLoading("");
-                    ApiClient2.getInstance().createFromTemplate(excelId, new ExcelCreateCallback(this));
+                    ApiClient2.getInstance().createFileFromTemplate(excelId, new ExcelCreateCallback(this));
                 } else {
                     String excelName = excelBean.getFile_name();
                     String excelUrl = excelBean.getFile_url();
-                    ApiClient2.getInstance().downloadFile(excelName, excelUrl, "word", new DownloadExcelCreateCallback(this));
+                    ApiClient2.getInstance().createFileFromUrl(excelName, excelUrl, "word", new DownloadExcelCreateCallback(this));
                 }
                 break;
             default:

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import app.callback.DownloadCompleteReceiver;
 import app.display.StatusBarHelper;
 import app.display.ToastUtils;
-import c.o.a.a;
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -73,11 +73,11 @@ public class DownloadAppActivity extends BaseActivity<ActivityDownloadAppBinding
     }
 
     public final void downloadWithPermission(String downloadUrl, String appName) {
-        new a(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(new d_2() {
+        new PermissionMediator(this)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, @NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
                         if (allGranted) {
                             startDownload(DownloadAppActivity.this, downloadUrl, appName);
                         } else {

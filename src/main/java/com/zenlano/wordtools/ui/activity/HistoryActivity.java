@@ -45,7 +45,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public HistoryAdapter historyAdapter;
     public List<MyChatListBean> chatList;
     public LinearLayoutManager layoutManager;
-    public List<String> stringList;
+    public List<String> historyNames;
     public int page = 1;
     public int pageSize = 20;
 
@@ -67,7 +67,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public final void loadHistory() {
         // Shared by first load, refresh, load-more, event and new-intent reloads. The value of
         // page at call time picks between replacing and appending.
-        ApiClient2.getInstance().getChatList(page, pageSize,new ApiCallback<BaseResponseBean<List<MyChatListBean>>>() {
+        ApiClient2.getInstance().getMyChatListsWithAiCategory(page, pageSize,new ApiCallback<BaseResponseBean<List<MyChatListBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 binding.refreshLayout.setRefreshing(false);
@@ -78,16 +78,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                     if (page == 1) {
                         chatList.clear();
                         chatList.addAll(response.body().getData());
-                        historyAdapter.w(chatList);
+                        historyAdapter.setNewData(chatList);
                         layoutManager.scrollToPositionWithOffset(0,0);//滚动到首部
                     } else {
-                        historyAdapter.a(response.body().getData());
-                        historyAdapter.n();
+                        historyAdapter.addData(response.body().getData());
+                        historyAdapter.loadMoreComplete();
                     }
                     // A page shorter than pageSize is treated as the last one. For example, 13
                     // items against a size of 20 means no further page is expected.
                     if (response.body().getData() == null || response.body().getData().size() == 0 || response.body().getData().size() < pageSize) {
-                        historyAdapter.o();
+                        historyAdapter.loadMoreEnd();
                     }
                 } else {
                     // A response without data shows the empty view on any page, including a
@@ -109,14 +109,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 // Undoes the increment made before a load-more request, so the next attempt asks
                 // for the same page again.
                 page--;
-                historyAdapter.p();
+                historyAdapter.loadMoreFail();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 binding.refreshLayout.setRefreshing(false);
                 page--;
-                historyAdapter.p();
+                historyAdapter.loadMoreFail();
             }
         });
     }
@@ -126,7 +126,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
      * single-element array.
      */
     public static void deleteHistory(HistoryActivity activity, int position) {
-        ApiClient2.getInstance().deleteChats(new long[]{activity.chatList.get(position).getId()}, new HistoryDeleteCallback(activity, position));
+        ApiClient2.getInstance().deleteMyChatLists(new long[]{activity.chatList.get(position).getId()}, new HistoryDeleteCallback(activity, position));
     }
 
     public static void showEmptyView(HistoryActivity activity) {
@@ -147,7 +147,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             EventBus.getDefault().register(this);
         }
         // Prompts are requested once here, independently of the history pages.
-        ApiClient2.getInstance().getPrompts(new HistoryPromptCallback(this));
+        ApiClient2.getInstance().getAiWordPromptArray(new HistoryPromptCallback(this));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 loadHistory();
             }
         }, binding.historyList);
-        historyAdapter.e();
+        historyAdapter.disableLoadMoreIfNotFullPage();
 
         binding.imageView.setOnClickListener(v -> finish());
     }

@@ -27,8 +27,8 @@ import app.callback.ImportPermissionCallback2;
 import app.callback.ImportItemClickListener;
 import app.callback.DocumentScanTask;
 import app.display.StatusBarHelper;
-import c.o.a.a;
-import c.o.a.d.h_2;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -90,7 +90,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
             binding.listLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             Collections.sort(fileList, sortComparator);
-            fileAdapter.w(fileList);;
+            fileAdapter.setNewData(fileList);;
         }
     };
 
@@ -195,7 +195,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
     public void initView() {
         sortComparator = new FileDateComparator();
         binding.backImage.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
+        binding.selectText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
 
         fileAdapter = new ImportAdapter(fileList);
@@ -211,18 +211,18 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 binding.footerLayout.setVisibility(View.VISIBLE);
             }
-            a permissionMediator = new a(this);
-            h_2 permissionRequest = permissionMediator.a(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-            permissionRequest.q = new ImportPermissionRationale(this);
-            permissionRequest.c(new ImportPermissionCallback(this));
+            PermissionMediator permissionMediator = new PermissionMediator(this);
+            PermissionBuilder permissionRequest = permissionMediator.permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            permissionRequest.explainReasonCallback = new ImportPermissionRationale(this);
+            permissionRequest.request(new ImportPermissionCallback(this));
         } else {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 binding.footerLayout.setVisibility(View.VISIBLE);
             }
             // 申请读写权限
-            a permissionMediator = new a(this);
-            permissionMediator.a(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE).c(new ImportPermissionCallback2(this));
+            PermissionMediator permissionMediator = new PermissionMediator(this);
+            permissionMediator.permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new ImportPermissionCallback2(this));
         }
     }
 
@@ -308,21 +308,21 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.back_image) {
+        if (id == R.id.imageView) {
             finish();
-        } else if (id == R.id.subtitle_text) {
+        } else if (id == R.id.selectText) {
             binding.listLayout.setVisibility(View.GONE);
-            binding.rightButton.setVisibility(View.GONE);
-            binding.leftButton.setVisibility(View.VISIBLE);
-            binding.subtitleText.setTextColor(Color.parseColor("#706F72"));
+            binding.confirmButton.setVisibility(View.GONE);
+            binding.searchButton.setVisibility(View.VISIBLE);
+            binding.selectText.setTextColor(Color.parseColor("#706F72"));
             binding.titleText.setTextColor(Color.parseColor("#36D17D"));
             this.sourceType = 1;
             this.loadFiles();
-        } else if (id == R.id.title_text) {
+        } else if (id == R.id.titleText) {
             binding.listLayout.setVisibility(View.GONE);
-            binding.rightButton.setVisibility(View.VISIBLE);
-            binding.leftButton.setVisibility(View.GONE);
-            binding.subtitleText.setTextColor(Color.parseColor("#36D17D"));
+            binding.confirmButton.setVisibility(View.VISIBLE);
+            binding.searchButton.setVisibility(View.GONE);
+            binding.selectText.setTextColor(Color.parseColor("#36D17D"));
             binding.titleText.setTextColor(Color.parseColor("#706F72"));
             this.sourceType = 0;
             this.loadFiles();

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     MobclickAgent.onEventObject(LoginActivity.this, "Login.login", map);
                     ApiClient2.getInstance();
                     LoginResponseCallback callback = new LoginResponseCallback(this);
-                    Call call = ApiClient.getInstance().getApiService().loginByWx(code);
+                    Call call = ApiClient.getInstance().getApiService().loginWeChat(code);
                     ApiClient.getInstance().enqueue(callback, call, true);
                 }
             }
@@ -76,31 +76,31 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initView() {
-        binding.closeButton.setOnClickListener(v -> {
+        binding.appPictureImage.setOnClickListener(v -> {
             finish();
         });
-        binding.passwordText.setOnClickListener(v -> {
-            openWebPage(getString(R.string.xieyi), String.format("https://docs.example/%s.html", "3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg"));
+        binding.phomeNumText.setOnClickListener(v -> {
+            openWebPage(getString(R.string.xieyi), String.format(ApiClient.getBaseUrl() + "%s.html", "3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg"));
         });
 
-        binding.accountText.setOnClickListener(v -> {
+        binding.rightNumText.setOnClickListener(v -> {
             if (TextUtils.equals("vivo", MyApplication.getInstance().getChannel()) || TextUtils.equals("oppo", MyApplication.getInstance().getChannel()) || TextUtils.equals("xiaomi", MyApplication.getInstance().getChannel())) {
-                openWebPage(getString(R.string.privacy2), "http://static.example/privacyPolicy/word_privacyF.html");
+                openWebPage(getString(R.string.privacy2), ApiClient.getBaseUrl() + "privacyPolicy/word_privacyF.html");
 
                 return;
             }
-            openWebPage(getString(R.string.privacy2), "http://static.example/privacyPolicy/word_privacyF.html");
+            openWebPage(getString(R.string.privacy2), ApiClient.getBaseUrl() + "privacyPolicy/word_privacyF.html");
         });
         // The logo's selected state serves as the agreement checkbox that the login button checks.
-        binding.logoImage.setOnClickListener(v -> {
-            if (binding.logoImage.isSelected()) {
-                binding.logoImage.setSelected(false);
+        binding.clearButton.setOnClickListener(v -> {
+            if (binding.clearButton.isSelected()) {
+                binding.clearButton.setSelected(false);
             } else {
-                binding.logoImage.setSelected(true);
+                binding.clearButton.setSelected(true);
             }
         });
         binding.loginButton.setOnClickListener(v -> {
-            if (binding.logoImage.isSelected() == false) {
+            if (binding.clearButton.isSelected() == false) {
                 ToastUtils.showShort("请先阅读和同意隐私政策用户协议");
                 return;
             }

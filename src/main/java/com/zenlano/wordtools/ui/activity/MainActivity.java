@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
 
             }
         };
-        Call call = ApiClient.getInstance().getApiService().createExcel();
+        Call call = ApiClient.getInstance().getApiService().createBlankDocFile();
         // The third argument is passed as true here and for the hwActivate call, so both requests
         // take the same enqueue path.
         ApiClient.getInstance().enqueue(callback, call, true);
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
 
         if(AppUtils.isChannel("huawei") ||  AppUtils.isChannel("honor")){
             HwActivateCallback hwActivateCallback = new HwActivateCallback(this);
-            Call call = ApiClient.getInstance().getApiService().hwActivate();
+            Call call = ApiClient.getInstance().getApiService().activateHuawei();
             ApiClient.getInstance().enqueue(hwActivateCallback, call, true);
         }
 
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
         vipCompar = 3;
         fileTest =0;
 
-        ApiClient2.getInstance().requestHotSearch(new HotSearchCallback3(this));
+        ApiClient2.getInstance().getHotFilesAndWords(new HotSearchCallback3(this));
 
         VersionControlBean data = CommonUtils.versionControl;
         // A null versionControl leaves isVip false, which selects the non-VIP fragment set.

@@ -88,7 +88,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
 
             }
         };
-        Call call = ApiClient.getInstance().getApiService().reportMaterialDownload(id);
+        Call call = ApiClient.getInstance().getApiService().logDemoResourceDownload(id);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -189,7 +189,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
                 if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || AppUtils.isChannel("honor") ){
                     if(!MainActivity.hwFromTT){
                         if (!CommonUtils.isVipActive()) {
-                            binding.actionButton.setText("立即获取（免费次数0）");
+                            binding.viewButton.setText("立即获取（免费次数0）");
                             // Persisting the flag uses up the single free download. The next click
                             // shows VipPromptDialog.
                             mmkv.encode("CACHE_HW_CHECK_FREE_RES", true);
@@ -206,7 +206,7 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
                 if(TextUtils.equals("huawei", MyApplication.getInstance().getChannel()) || AppUtils.isChannel("honor") ){
                     if(!MainActivity.hwFromTT){
                         if (!CommonUtils.isVipActive()) {
-                            binding.actionButton.setText("立即获取（免费次数0）");
+                            binding.viewButton.setText("立即获取（免费次数0）");
                             // Same consumption of the free download as the WeChat option.
                             mmkv.encode("CACHE_HW_CHECK_FREE_RES", true);
                         }
@@ -243,21 +243,21 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
 
     @Override
     public void initView() {
-        binding.coverImage.setOnClickListener(v -> {
+        binding.pictureImage.setOnClickListener(v -> {
             finish();
         });
 
-        binding.actionButton.setOnClickListener(this::onDownloadClick);
+        binding.viewButton.setOnClickListener(this::onDownloadClick);
 
         if(material!= null){
-            binding.descriptionText.setText(material.getTitle());
-            binding.titleText.setText(material.getFiles_count()+"篇+范文");
+            binding.viewSubheadingText.setText(material.getTitle());
+            binding.tTitleText.setText(material.getFiles_count()+"篇+范文");
             // The file list is only set up when there is at least one file name.
             if(material.getFile_names() != null && material.getFile_names().size() > 0){
                 fileAdapter = new MaterialFileAdapter(material.getFile_names());
-                binding.materialList.setLayoutManager(new LinearLayoutManager(this));
-                binding.materialList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16),false));
-                binding.materialList.setAdapter(fileAdapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(16),false));
+                binding.recyclerView.setAdapter(fileAdapter);
             }
         }
         // The button label shows the remaining free count (1 or 0) only where the free download
@@ -265,12 +265,12 @@ public class MaterialDetailsActivity extends BaseActivity<ActivityMaterialDetail
         if(AppUtils.isChannel("huawei") || AppUtils.isChannel("honor")){
             if(!MainActivity.hwFromTT){
                 if(CommonUtils.isVipActive()){
-                    binding.actionButton.setText("立即获取");
+                    binding.viewButton.setText("立即获取");
                 }else {
                     if(!mmkv.decodeBool("CACHE_HW_CHECK_FREE_RES", false)){
-                        binding.actionButton.setText("立即获取（免费次数1）");
+                        binding.viewButton.setText("立即获取（免费次数1）");
                     }else {
-                        binding.actionButton.setText("立即获取（免费次数0）");
+                        binding.viewButton.setText("立即获取（免费次数0）");
                     }
                 }
             }

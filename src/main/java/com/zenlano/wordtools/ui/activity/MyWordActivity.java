@@ -139,7 +139,7 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
         // Cleared before the request so the letter-sorted copy is rebuilt from fresh data rather
         // than appended to.
         letterExcels.clear();
-        ApiClient2.getInstance().getMyExcelList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
+        ApiClient2.getInstance().getFileList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyExcelBean>>> call, Response<BaseResponseBean<List<MyExcelBean>>> response) {
                 // The refresh spinner is stopped on success, on business error and on failure
@@ -162,8 +162,8 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
                     }
 
                     if(displayedExcels != null && displayedExcels.size() > 0){
-                        binding.toolbarLayout.setVisibility(View.GONE);
-                        binding.wordList.setVisibility(View.VISIBLE);
+                        binding.linearLayout.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
 
                         // Sends the refreshed item at the edit position to whoever is editing it,
                         // but only if that position still exists.
@@ -171,18 +171,18 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
                             EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_EDIT_EXCEL", displayedExcels.get(editPosition)));
                         }
                     }else {
-                        binding.toolbarLayout.setVisibility(View.VISIBLE);
-                        binding.wordList.setVisibility(View.GONE);
+                        binding.linearLayout.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.GONE);
                     }
-                    excelAdapter.w(displayedExcels);
+                    excelAdapter.setNewData(displayedExcels);
                     // Reapplies the edit lock. editEnabled stays false once an edit update has
                     // arrived.
                     excelAdapter.onDialogResult(editEnabled);
                 }else{
                     // A missing body or data shows the empty state and leaves the adapter's list
                     // as it was.
-                    binding.toolbarLayout.setVisibility(View.VISIBLE);
-                    binding.wordList.setVisibility(View.GONE);
+                    binding.linearLayout.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
             }
 
@@ -222,9 +222,9 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
     public void initView() {
         // displayedExcels may still be null here. The list is filled once loadExcels succeeds.
         excelAdapter = new MyExcelAdapter(this, displayedExcels);
-        binding.wordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.wordList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
-        binding.wordList.setAdapter(excelAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
+        binding.recyclerView.setAdapter(excelAdapter);
 
         excelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -275,21 +275,21 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
             public void delete() {
                 // Shows the empty state at once when the adapter list is empty, before the reload
                 // finishes.
-                if(excelAdapter.Q != null && excelAdapter.Q.size() <=0){
-                    binding.toolbarLayout.setVisibility(View.VISIBLE);
-                    binding.wordList.setVisibility(View.GONE);
+                if(excelAdapter.getData() != null && excelAdapter.getData().size() <=0){
+                    binding.linearLayout.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 loadExcels();
             }
         });
 
         // Selected means letter sort, unselected means time sort.
-        binding.addButton.setOnClickListener((v) -> {
-            if(binding.addButton.isSelected()){
-                binding.addButton.setSelected(false);
+        binding.clearButton.setOnClickListener((v) -> {
+            if(binding.clearButton.isSelected()){
+                binding.clearButton.setSelected(false);
                 sort = SORT_TIME;
             }else{
-                binding.addButton.setSelected(true);
+                binding.clearButton.setSelected(true);
                 sort = SORT_LETTER;
             }
             switchTab();
@@ -317,15 +317,15 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
 
         if(displayedExcels != null && displayedExcels.size() > 0){
 
-            binding.toolbarLayout.setVisibility(View.GONE);
-            binding.wordList.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }else {
             // emptyText is only made visible here, not in loadExcels.
-            binding.emptyText.setVisibility(View.VISIBLE);
-            binding.toolbarLayout.setVisibility(View.VISIBLE);
-            binding.wordList.setVisibility(View.GONE);
+            binding.wordNumberTextView.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
-        excelAdapter.w(displayedExcels);
+        excelAdapter.setNewData(displayedExcels);
     }
 
     @Override

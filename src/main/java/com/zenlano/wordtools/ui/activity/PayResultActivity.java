@@ -83,7 +83,7 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
         PayResultCallback callback = new PayResultCallback(this);
         // The order number is read from MainActivity's static field, so it must be set before this
         // screen opens.
-        Call call = ApiClient.getInstance().getApiService().queryOrder(MainActivity.out_trade_no);
+        Call call = ApiClient.getInstance().getApiService().checkAlipayOrderState(MainActivity.out_trade_no);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -160,7 +160,7 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
      * user.
      */
     public final void recordOrder(String price,long userId, String outTradeNo,String payType) {
-        ApiClient2.getInstance().createOrder(price, userId, outTradeNo, payType, new ApiCallback<BaseResponseBean>() {
+        ApiClient2.getInstance().reportToutiaoCallback(price, userId, outTradeNo, payType, new ApiCallback<BaseResponseBean>() {
             @Override
             public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 Log.d("PayResultActivity", "onSuccess");

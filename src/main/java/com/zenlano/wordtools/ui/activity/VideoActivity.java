@@ -3,7 +3,7 @@ package com.zenlano.wordtools.ui.activity;
 import android.content.Intent;
 
 import app.display.StatusBarHelper;
-import c.q.a.b;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -17,6 +17,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     public String url = "";
     public VideoPlayerController playerController;
     public MMKV mmkv;
+    public boolean playing;
 
     /**
      * Read from the "isCompel" extra; a play-state listener is attached only when this is true.
@@ -59,17 +60,16 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         }
 
         binding.videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
-        binding.videoPlayer.G = url;
-        binding.videoPlayer.H = null;
+        binding.videoPlayer.setUp(url, null);
         binding.videoPlayer.setController(playerController);
-        binding.videoPlayer.J = false;
-        binding.videoPlayer.o();
+        binding.videoPlayer.continueFromLastPosition(false);
+        binding.videoPlayer.start();
         binding.backButton.setOnClickListener(view -> finish());
     }
 
     @Override
     public void onDestroy() {
-        b.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -77,10 +77,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     public void onPause() {
         super.onPause();
         // This only acts when a player is held; with none, leaving the screen does nothing here.
-        b manager = b.a();
-        NiceVideoPlayer player = manager.a;
-        if (player != null && (player.i() || manager.a.e())) {
-            manager.a.l();
+        NiceVideoPlayerManager manager = NiceVideoPlayerManager.instance();
+        NiceVideoPlayer player = manager.getCurrentNiceVideoPlayer();
+        if (player != null && (player.isPlaying() || player.isBufferingPlaying())) {
+            player.pause();
         }
     }
 
@@ -89,10 +89,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         // onRestart runs only when returning from the stopped state, so the first start after
         // creation skips this check.
         super.onRestart();
-        b manager = b.a();
-        NiceVideoPlayer player = manager.a;
-        if (player != null && (player.h() || manager.a.d())) {
-            manager.a.m();
+        NiceVideoPlayerManager manager = NiceVideoPlayerManager.instance();
+        NiceVideoPlayer player = manager.getCurrentNiceVideoPlayer();
+        if (player != null && (player.isPaused() || player.isBufferingPaused())) {
+            player.restart();
         }
     }
 }

@@ -305,33 +305,33 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.bl_image_one:
-            case R.id.image_one:
-            case R.id.linear_one:
+            case R.id.icon4:
+            case R.id.imageOne:
+            case R.id.linearOne:
                 // 设置支付宝支付按钮为选中状态，微信支付按钮为非选中状态
                 binding.blImageOne.setSelected(true);
                 binding.blImageTwo.setSelected(false);
                 break;
 
-            case R.id.image_five:
+            case R.id.imageFive:
                 showPayDialog();
                 break;
 
-            case R.id.bl_image_two:
-            case R.id.image_two:
-            case R.id.linear_two:
+            case R.id.icon5:
+            case R.id.imageView:
+            case R.id.linearTwo:
                 // 设置支付宝支付按钮为非选中状态，微信支付按钮为选中状态
                 binding.blImageOne.setSelected(false);
                 binding.blImageTwo.setSelected(true);
                 break;
 
-            case R.id.bl_linear_three:
-            case R.id.bl_linear_one:
-            case R.id.bl_linear_two:
-            case R.id.bl_constraint_container:
+            case R.id.blCardThree:
+            case R.id.blLinearOne:
+            case R.id.blLinearTwo:
+            case R.id.blConstraintContainer:
                 // 判断点击的是哪种会员套餐，设置对应的选中状态和其他套餐的非选中状态
                 switch (view.getId()) {
-                    case R.id.bl_linear_three:
+                    case R.id.blCardThree:
                         // 选中季度会员套餐
                         MainActivity.price = 0;
                         selectedProductId = quarterProductId;
@@ -349,7 +349,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         showPromoState();
                         break;
 
-                    case R.id.bl_linear_one:
+                    case R.id.blLinearOne:
                         // 选中年费会员套餐
                         MainActivity.price = 1;
                         selectedProductId = yearProductId;
@@ -364,7 +364,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         showPromoState();
                         break;
 
-                    case R.id.bl_linear_two:
+                    case R.id.blLinearTwo:
                         // 选中终身会员套餐
                         MainActivity.price = 2;
                         selectedProductId = lifetimeProductId;
@@ -379,7 +379,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         showPromoState();
                         break;
 
-                    case R.id.bl_constraint_container:
+                    case R.id.blConstraintContainer:
                         MainActivity.price = 3;
                         selectedProductId = monthProductId;
                         resetQuarterPlan();
@@ -391,7 +391,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         break;
                 }
                 break;
-            case R.id.bl_text_one:
+            case R.id.blTextOne:
                 // A logged-out user is sent to login and no order is created. The user has to tap
                 // pay again afterwards.
                 if (!CommonUtils.isLoggedIn()) {
@@ -402,7 +402,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         showLoading("");
                         // selectedProductId can still be empty if the price list was missing or
                         // short. It is passed through unchanged.
-                        ApiClient2.getInstance().createAliPayOrder(selectedProductId,new VipPayCallback(this));
+                        ApiClient2.getInstance().createAlipayOrder(selectedProductId,new VipPayCallback(this));
                     } else if (!MainActivity.mWXapi.isWXAppInstalled()) {
                         // 用户未安装微信客户端，弹出提示
                         ToastUtils.showResId(R.string.tips_uninstall_wechat);
@@ -422,7 +422,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         dialog.show();
         dialog.listener = new PayMethodDialog.PayMethodListener() {
             @Override
-            public void purchaseMonthly() {
+            public void onConfirm() {
                 // The order of the simulated clicks matters. Selecting the monthly container first
                 // sets selectedProductId before the pay button reads it.
                 binding.blConstraintContainer.callOnClick();
@@ -431,13 +431,13 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
             }
 
             @Override
-            public void selectAliPay() {
+            public void onAlipaySelected() {
                 // Routing through the row click keeps the selection logic in onClick.
                 binding.linearOne.callOnClick();
             }
 
             @Override
-            public void selectWeChatPay() {
+            public void onWechatSelected() {
                 binding.linearTwo.callOnClick();
             }
 

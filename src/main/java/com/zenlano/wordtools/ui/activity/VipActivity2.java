@@ -486,10 +486,10 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
                     showLoading(loadText);
 
                     if (TextUtils.equals(payType, "normal")) {
-                        ApiClient2.getInstance().createAliPayOrder(selectedProductId, new VipPayCallback2(this));
+                        ApiClient2.getInstance().createAlipayOrder(selectedProductId, new VipPayCallback2(this));
                     } else {
                         VipPayResultCallback cycleCallback = new VipPayResultCallback(this);
-                        Call call = ApiClient.getInstance().getApiService().createAliPayCycleOrder(selectedProductId);
+                        Call call = ApiClient.getInstance().getApiService().cycleAlipayPay(selectedProductId);
                         ApiClient.getInstance().enqueue(cycleCallback, call, true);
                     }
                 } else {
@@ -501,7 +501,7 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
                     }
 
                     showLoading("");
-                    ApiClient2.getInstance().createWeChatPayOrder(selectedProductId, new VipWeChatPayCallback(this));
+                    ApiClient2.getInstance().createWeChatOrder(selectedProductId, new VipWeChatPayCallback(this));
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
                     binding.textSeven.setHighlightColor(ContextCompat.getColor(this, 2131099974));
                     binding.textSeven.setText(style);
                 }else {
-                    String url =String.format("https://agreement.example/%s.html", "VfTRAwGNt3z3ukjX4ua0Ewz8svzOvOo4/VipAg") ;
+                    String url =String.format(ApiClient.getBaseUrl() + "%s.html", "VfTRAwGNt3z3ukjX4ua0Ewz8svzOvOo4/VipAg") ;
                     String title = "会员服务协议";
                     // 打开会员服务协议页面
                     startPrivacyPage(VipActivity2.this, title, url);
@@ -580,7 +580,7 @@ public class VipActivity2 extends BaseActivity<ActivityVip22Binding> implements 
 
             }
         };
-        Call call = ApiClient.getInstance().getApiService().getNotices();
+        Call call = ApiClient.getInstance().getApiService().getNicknames();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 

@@ -454,7 +454,7 @@ public class VipTestActivity extends BaseActivity<ActivityTestVipBinding> implem
                     showLoading("");
                     // The order is created for whatever product id is in price at the moment of
                     // the click.
-                    ApiClient2.getInstance().createAliPayOrder(price, new VipTestPayCallback(this));
+                    ApiClient2.getInstance().createAlipayOrder(price, new VipTestPayCallback(this));
                 } else {
                     // The WeChat check comes before showLoading, so a missing app shows a toast
                     // and no loading indicator.

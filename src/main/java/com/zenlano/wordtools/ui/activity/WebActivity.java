@@ -51,8 +51,8 @@ import app.callback.WebValueCallback;
 import app.callback.WebValueCallback2;
 import app.callback.WebVipCheckCallback;
 import app.ui.widget.dialog.LoadingDialog;
-import c.o.a.a;
-import c.o.a.d.h_2;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import com.zenlano.wordtools.BaseActivity;
 import com.zenlano.wordtools.R;
@@ -137,7 +137,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             // Any later flags stay set until another EVENT_UPDATE_EDIT_EXCEL arrives. pendingFetch
             // is cleared right after the request is queued, not when the request completes.
             if(pendingFetch){
-                ApiClient2.getInstance().requestDocument(excelBean.getUnique_id(),new WebExcelCallback(WebActivity.this));
+                ApiClient2.getInstance().convertFileToPdf(excelBean.getUnique_id(),new WebExcelCallback(WebActivity.this));
                 pendingFetch=false;
             }else if(pendingShare){
                 dismissLoadingDialog();
@@ -170,10 +170,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public void initView() {
-        binding.w.setText(title);
+        binding.titleView.setText(title);
         // 创建WebView实例
         webView = new WebView(this);
-        binding.n.addView(webView);
+        binding.frameLayout.addView(webView);
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
         // 设置WebView属性
@@ -211,7 +211,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         // This close button uses the same blank-and-untouched shortcut as Back. Otherwise it calls
         // finish() immediately after requesting saveFile(), without waiting for the callback, and
         // it skips syncExcel() and the EVENT_UPDATE_MY_EXCEL notice.
-        binding.t.setOnClickListener(v -> {
+        binding.imageView.setOnClickListener(v -> {
             if(!hasEdited && blankDocument){
                 finish();
             }else {
@@ -221,10 +221,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             }
         });
         
-        binding.u.setOnClickListener(v->{
+        binding.textView.setOnClickListener(v->{
             //分享
             hideKeyboard();
-            showSharePopup(binding.v);
+            showSharePopup(binding.rootLayout);
         });
     }
 
@@ -263,13 +263,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             // On API 30 and above, only MANAGE_EXTERNAL_STORAGE is requested, together with a
             // rationale handler. Older versions request the read and write storage pair instead.
             if (Build.VERSION.SDK_INT >= 30) {
-                h_2 permissionRequest = new a(activity).a("android.permission.MANAGE_EXTERNAL_STORAGE");
-                permissionRequest.q = new WebPermissionRationale(activity);
-                permissionRequest.c(new WebPermissionCallback(activity));
+                PermissionBuilder permissionRequest = new PermissionMediator(activity).permissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+                permissionRequest.explainReasonCallback = new WebPermissionRationale(activity);
+                permissionRequest.request(new WebPermissionCallback(activity));
             } else {
                 // 申请读写存储权限
-                new a(activity).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                        .c(new WebStoragePermissionCallback(activity));
+                new PermissionMediator(activity).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                        .request(new WebStoragePermissionCallback(activity));
             }
             return true;
         }
@@ -399,10 +399,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             popupWindow.dismiss();
             popupWindow=null;
         }
-        // The WebView is removed from binding.n before destroy(). The field is then nulled so
+        // The WebView is removed from binding.frameLayout before destroy(). The field is then nulled so
         // later code sees that no view exists.
         if(webView!=null) {
-            binding.n.removeView(webView);
+            binding.frameLayout.removeView(webView);
             webView.destroy();
             webView=null;
         }
@@ -422,7 +422,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         String userId = excelBean.getUser_id();
         String fileId = excelBean.getFile_id();
         WebResponseCallback callback = new WebResponseCallback(this);
-        Call call = ApiClient.getInstance().getApiService().uploadDocument(uniqueId, userId, fileId);
+        Call call = ApiClient.getInstance().getApiService().saveFile(uniqueId, userId, fileId);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 

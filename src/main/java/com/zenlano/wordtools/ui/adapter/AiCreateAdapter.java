@@ -28,20 +28,20 @@ public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Ba
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
-        holder.e(R.id.title_text, bean.getTitle());
-        holder.e(R.id.content_text, bean.getIntroduction());
+    public void convert(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
+        holder.setText(R.id.title_text, bean.getTitle());
+        holder.setText(R.id.content_text, bean.getIntroduction());
 
         // Both branches set the height and the icon visibility because holders are recycled.
         // Without this, a reused top row would keep its taller height and icon.
         if (highlightTop && (holder.getAdapterPosition() == 0 || holder.getAdapterPosition() == 1 || holder.getAdapterPosition() == 2 || holder.getAdapterPosition() == 3)) {
-            holder.b(R.id.hot_icon).setVisibility(View.VISIBLE);
+            holder.getView(R.id.hot_icon).setVisibility(View.VISIBLE);
             // 设置高度
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             params.height = SizeUtils.dp2px(90.0F);
             holder.itemView.setLayoutParams(params);
         } else {
-            holder.b(R.id.hot_icon).setVisibility(View.GONE);
+            holder.getView(R.id.hot_icon).setVisibility(View.GONE);
             // 设置高度
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             params.height = SizeUtils.dp2px(80.0F);

@@ -26,19 +26,10 @@ import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.DialogueBean;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 
-import d.a.a.e_2;
-import d.a.a.f_2;
-import d.a.a.h_2;
-import d.a.a.i;
-import d.a.a.k;
-import d.a.a.m;
-import d.a.a.o;
-import d.a.a.q;
-import d.a.a.t;
-import d.a.a.u.p;
-import d.a.a.u.r;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import h.b.a.n;
+import io.noties.markwon.Markwon;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,107 +46,14 @@ import retrofit2.Response;
 public class AssistantAdapter extends RecyclerView.Adapter {
 
     public List<DialogueBean> dialogues;
-    public final e_2 renderer;
+    public final Markwon renderer;
     public final Context context;
 
     public AssistantAdapter(@NonNull Context context, List<DialogueBean> dialogues) {
         this.context = context;
         this.dialogues = dialogues;
 
-        ArrayList<i> addedPlugins = new ArrayList<>(3);
-        TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
-        addedPlugins.add(new p());
-        if (addedPlugins.isEmpty()) {
-            throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
-        }
-
-        // resolve plugin dependencies, core plugin goes first
-        q registry = new q(addedPlugins);
-        // Each plugin in registry.a is resolved once. registry.c holds the plugins currently being
-        // resolved, so meeting one of them again means a cycle. registry.b receives the final
-        // order.
-        for (i plugin : registry.a) {
-            if (!registry.b.contains(plugin)) {
-                if (registry.c.contains(plugin)) {
-                    throw new IllegalStateException("Cyclic dependency chain found: " + registry.c);
-                }
-                registry.c.add(plugin);
-                plugin.a(registry);
-                registry.c.remove(plugin);
-                if (!registry.b.contains(plugin)) {
-                    if (p.class.isAssignableFrom(plugin.getClass())) {
-                        registry.b.add(0, plugin);
-                        continue;
-                    }
-                    registry.b.add(plugin);
-                }
-            }
-        }
-        List<i> plugins = registry.b;
-
-        h.b.c.c_2.b parserBuilder = new h.b.c.c_2.b();
-        float density = context.getResources().getDisplayMetrics().density;
-        r.a themeBuilder = new r.a();
-        // Sizes are dp times density, rounded to the nearest pixel. At density 2.75, 8 dp gives 22
-        // px and 1 dp gives 3 px.
-        themeBuilder.e = (int) (8 * density + 0.5F);
-        themeBuilder.b = (int) (24 * density + 0.5F);
-        int fourDp = (int) (4 * density + 0.5F);
-        themeBuilder.c = fourDp;
-        int oneDp = (int) (1 * density + 0.5F);
-        themeBuilder.d = oneDp;
-        themeBuilder.f = oneDp;
-        themeBuilder.g = fourDp;
-        f_2.b configurationBuilder = new f_2.b();
-        o.a visitorBuilder = new o.a();
-        k.a spanFactoryBuilder = new k.a();
-
-        // let every plugin configure the builders
-        for (i plugin : plugins) {
-            // Plugins run in resolved order, so plugins moved to the front configure the builders
-            // first.
-            plugin.f(parserBuilder);
-            plugin.j(themeBuilder);
-            plugin.g(configurationBuilder);
-            plugin.d(visitorBuilder);
-            plugin.e(spanFactoryBuilder);
-        }
-
-        r theme = new r(themeBuilder);
-        k spanFactory = new k(Collections.unmodifiableMap(spanFactoryBuilder.a));
-        // These are set after the plugin loop, so the theme and span factory reflect every
-        // plugin's changes.
-        configurationBuilder.a = theme;
-        configurationBuilder.g = spanFactory;
-
-        // default components where none were provided
-        if (configurationBuilder.b == null) {
-            configurationBuilder.b = new d.a.a.v.a();
-        }
-        if (configurationBuilder.c == null) {
-            configurationBuilder.c = new d.a.a.w.a();
-        }
-        if (configurationBuilder.d == null) {
-            configurationBuilder.d = new d.a.a.d_2();
-        }
-        if (configurationBuilder.e == null) {
-            configurationBuilder.e = new d.a.a.v.d.a.b(null);
-        }
-        if (configurationBuilder.f == null) {
-            configurationBuilder.f = new d.a.a.v.c_2();
-        }
-
-        f_2 configuration = new f_2(configurationBuilder, null);
-        m visitorFactory = new m(visitorBuilder, configuration);
-
-        this.renderer = new h_2(
-                bufferType,
-                null,
-                new h.b.c.c_2(parserBuilder, null),
-                visitorFactory,
-                configuration,
-                Collections.unmodifiableList(plugins),
-                true);
+        this.renderer = Markwon.create(context);
     }
 
     @Override
@@ -206,7 +104,7 @@ public class AssistantAdapter extends RecyclerView.Adapter {
             for (int index = 0; index < ids.size(); index++)
                 aId[index] = ids.get(index);
 
-            ApiClient2.getInstance().reportCopiedRecords(aId, new ApiCallback<BaseResponseBean>() {
+            ApiClient2.getInstance().markAiWordRecordsCopied(aId, new ApiCallback<BaseResponseBean>() {
                 @Override
                 public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
 
@@ -294,96 +192,7 @@ public class AssistantAdapter extends RecyclerView.Adapter {
             if (dialogue.isLast()) {
                 // fill markdown text
                 String markdown = dialogue.getAnswer();
-                // This cast holds because the constructor always builds renderer as an h_2.
-                h_2 markwon = (h_2) renderer;
-                String input = markdown;
-                // let plugins preprocess the raw markdown
-                for (i plugin : markwon.d) {
-                    input = plugin.i(input);
-                }
-                h.b.c.c_2 parser = markwon.b;
-                if (input == null) {
-                    throw new NullPointerException("input must not be null");
-                }
-                h.b.a.h_2 documentParser = new h.b.a.h_2(parser.a, parser.c, parser.b);
-
-                // feed the input line by line; \n, \r and \r\n end a line
-                int lineStart = 0;
-                while (true) {
-                    int length = input.length();
-                    int lineBreak = lineStart;
-                    while (lineBreak < length) {
-                        char ch = input.charAt(lineBreak);
-                        if (ch == '\n' || ch == '\r') {
-                            break;
-                        }
-                        lineBreak++;
-                    }
-                    if (lineBreak >= length) {
-                        if (input.length() > 0 && (lineStart == 0 || lineStart < input.length())) {
-                            documentParser.j(input.substring(lineStart));
-                        }
-                        break;
-                    }
-                    documentParser.j(input.substring(lineStart, lineBreak));
-                    lineStart = lineBreak + 1;
-                    if (lineStart < input.length() && input.charAt(lineBreak) == '\r' && input.charAt(lineStart) == '\n') {
-                        lineStart = lineBreak + 2;
-                    }
-                }
-
-                documentParser.g(documentParser.n);
-                h.b.a.m inlineContext = new h.b.a.m(documentParser.k, documentParser.m);
-                n inlineParser = new n(inlineContext);
-                for (h.b.c.f.c_2 blockParser : documentParser.o) {
-                    blockParser.a(inlineParser);
-                }
-                h.b.b.r document = documentParser.l.a;
-                // Each post-processor may replace the document, so each one receives the previous
-                // one's result.
-                for (h.b.c.e_2 postProcessor : parser.d) {
-                    document = postProcessor.a(document);
-                }
-                for (i plugin : markwon.d) {
-                    plugin.b(document);
-                }
-
-                // render the parsed document into spans
-                m visitorFactory = (m) markwon.c;
-                f_2 configuration = visitorFactory.b;
-                d.a.a.r renderProps = new d.a.a.r();
-                o.a visitorBuilder = (o.a) visitorFactory.a;
-                d.a.a.b blockHandler = new d.a.a.b();
-                o visitor = new o(configuration, renderProps, new t(), Collections.unmodifiableMap(visitorBuilder.a), blockHandler);
-                document.a(visitor);
-                for (i plugin : markwon.d) {
-                    plugin.h(document, visitor);
-                }
-                t spannableBuilder = visitor.c;
-                SpannableStringBuilder spanned = new t.b(spannableBuilder.n);
-                // Recorded spans are applied onto the built text in the order they were collected.
-                for (t.a span : spannableBuilder.t) {
-                    spanned.setSpan(span.a, span.b, span.c, span.d);
-                }
-                // If rendering produced no text from a non-empty source and markwon.f is set, the
-                // raw markdown is shown instead.
-                if (TextUtils.isEmpty(spanned) && markwon.f && !TextUtils.isEmpty(markdown)) {
-                    spanned = new SpannableStringBuilder(markdown);
-                }
-                for (i plugin : markwon.d) {
-                    plugin.k(answerText, spanned);
-                }
-                e_2.a renderCallback = markwon.e;
-                // When markwon.e is present it takes over setting the text. Otherwise the text is
-                // set here and each plugin's c is called with the view.
-                if (renderCallback != null) {
-                    renderCallback.a(answerText, spanned, markwon.a, new d.a.a.g_2(markwon, answerText));
-                } else {
-                    answerText.setText(spanned, markwon.a);
-                    for (i plugin : markwon.d) {
-                        plugin.c(answerText);
-                    }
-                }
+                renderer.setMarkdown(answerText, markdown);
 
                 // Needed so link spans in the rendered answer respond to taps.
                 answerText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -407,10 +216,10 @@ public class AssistantAdapter extends RecyclerView.Adapter {
             // Listeners are reset on every bind so they act on the dialogue now bound, not on one
             // from a recycled row. A copy also reports the answer record through submitRecord.
             copyButton.setOnClickListener(view -> {
-                c.e.a.a.d_2.a(dialogue.getAnswer());
+                ClipboardUtils.copyText(dialogue.getAnswer());
                 submitRecord(dialogue.getAnswerRecord());
 
-                ToastUtils.setGravity(Gravity.BOTTOM, 0, c.e.a.a.e_2.a(142.0F));
+                ToastUtils.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(142.0F));
                 ToastUtils.showCustomView("复制成功", R.id.toast_text, R.layout.custom_transient_notification);
             });
 

@@ -19,17 +19,22 @@ public class AssistantHistoryAdapter extends BaseSectionQuickAdapter<ChatSection
     }
 
     @Override
-    public void c(BaseViewHolder holder, ChatSection item) {
+    protected void convertHead(BaseViewHolder helper, ChatSection item) {
+        helper.setText(R.id.header, item.header);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, ChatSection item) {
         MyChatListBean bean = item.t;
         // getFirst_ai_word_record() must be non-null for every chat in the list.
-        holder.e(R.id.title_text, bean.getFirst_ai_word_record().getAsk());
+        holder.setText(R.id.title_text, bean.getFirst_ai_word_record().getAsk());
 
         // created_at is in seconds, so multiplying by 1000 gives milliseconds (for example 90
         // becomes 90000) before formatting as HH:mm.
-        holder.e(R.id.time_text, TimeUtils.millis2String(bean.getCreated_at() * 1000L, "HH:mm"));
+        holder.setText(R.id.time_text, TimeUtils.millis2String(bean.getCreated_at() * 1000L, "HH:mm"));
 
         // Each bind sends one getChatRecords request for this chat id, and the callback gets this
         // adapter and holder.
-        ApiClient2.getInstance().getChatRecords(bean.getId(), new AssistantHistoryCountCallback(AssistantHistoryAdapter.this, holder));
+        ApiClient2.getInstance().getMyChatList(bean.getId(), new AssistantHistoryCountCallback(AssistantHistoryAdapter.this, holder));
     }
 }

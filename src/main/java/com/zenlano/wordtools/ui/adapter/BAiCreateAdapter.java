@@ -25,14 +25,14 @@ public class BAiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, B
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, AiCreateCategoriesBean bean) {
         Glide.with(holder.itemView)
-                .n(bean.getLogo())
-                .t(new CenterCrop(),new RoundedBitmapTransform(8)) // 自定义圆角
-                .z((BLImageView) holder.b(R.id.cover));
-        holder.e(R.id.title_text, bean.getTitle());
-        ((TextView)holder.b(R.id.title_text)).getPaint().setFakeBoldText(true);
-        holder.e(R.id.introduction_text, bean.getIntroduction());
+                .load(bean.getLogo())
+                .transform(new CenterCrop(),new RoundedBitmapTransform(8)) // 自定义圆角
+                .into((BLImageView) holder.getView(R.id.cover));
+        holder.setText(R.id.title_text, bean.getTitle());
+        ((TextView)holder.getView(R.id.title_text)).getPaint().setFakeBoldText(true);
+        holder.setText(R.id.introduction_text, bean.getIntroduction());
         // Examples: 999 gives "999人 在用", 3000 gives "0.3w人 在用", 12000 gives "1.2w人 在用", and 20000
         // formats as "2.0", shortened to "2w人 在用".
         int hotSpot = bean.getHot_spot();
@@ -54,6 +54,6 @@ public class BAiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, B
                 }
             }
         }
-        holder.e(R.id.home_use_count, hotSpotStr);
+        holder.setText(R.id.home_use_count, hotSpotStr);
     }
 }

@@ -23,8 +23,8 @@ public class BHomeRecommtndChildAdapter extends BaseQuickAdapter<ProduceChildDem
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, ProduceChildDemoRecordBean bean) {
-        holder.e(R.id.title_text, bean.getTitle());
-        holder.e(R.id.answer_text, CommonUtils.trimNewlines(bean.getContent()));
+    public void convert(@NonNull BaseViewHolder holder, ProduceChildDemoRecordBean bean) {
+        holder.setText(R.id.title_text, bean.getTitle());
+        holder.setText(R.id.answer_text, CommonUtils.trimNewlines(bean.getContent()));
     }
 }

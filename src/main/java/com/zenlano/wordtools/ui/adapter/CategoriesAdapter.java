@@ -23,20 +23,20 @@ public class CategoriesAdapter extends BaseQuickAdapter<CategoriesBean, BaseView
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, CategoriesBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, CategoriesBean bean) {
 
         // Position 9, the tenth row, always shows the fixed "更多模板" entry and drawable, whatever
         // its bean holds.
         if (holder.getAdapterPosition() == 9) {
-            holder.e(com.zenlano.wordtools.R.id.categories_name, "更多模板");
+            holder.setText(com.zenlano.wordtools.R.id.categories_name, "更多模板");
             Glide.with(holder.itemView)
-                    .m(com.zenlano.wordtools.R.drawable.ic_v3_categories_more)
-                    .z((ImageView) holder.b(R.id.image));
+                    .load(com.zenlano.wordtools.R.drawable.ic_v3_categories_more)
+                    .into((ImageView) holder.getView(R.id.image));
         } else {
-            holder.e(com.zenlano.wordtools.R.id.categories_name, bean.getName());
+            holder.setText(com.zenlano.wordtools.R.id.categories_name, bean.getName());
             Glide.with(holder.itemView)
-                    .n(bean.getLogo())
-                    .z((ImageView) holder.b(R.id.image));
+                    .load(bean.getLogo())
+                    .into((ImageView) holder.getView(R.id.image));
         }
     }
 
@@ -48,9 +48,9 @@ public class CategoriesAdapter extends BaseQuickAdapter<CategoriesBean, BaseView
     }
 
     @Override
-    public void w(@Nullable List<CategoriesBean> data) {
+    public void setNewData(@Nullable List<CategoriesBean> data) {
         // Keeps categories in step with the new data so the item count follows it.
         this.categories = data;
-        super.w(data);
+        super.setNewData(data);
     }
 }

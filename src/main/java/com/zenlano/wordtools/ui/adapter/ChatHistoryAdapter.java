@@ -52,6 +52,6 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean,BaseVi
         helper.setText(2131297680, TimeUtils.millis2String(item.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
         helper.getView(2131297527).setVisibility(View.INVISIBLE);
-        helper.a(2131297533);
+        helper.addOnClickListener(2131297533);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.f.a.h_2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
@@ -31,7 +30,7 @@ public class CreationAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Ba
     public void convert(BaseViewHolder helper, AiCreateCategoriesBean item) {
         String logo = item.getLogo();
         BLImageView iv = helper.getView(2131296967);
-        ((h_2) Glide.with(helper.itemView).n(logo).t(new CenterCrop(), new RoundedBitmapTransform(8))).z(iv);
+        Glide.with(helper.itemView).load(logo).transform(new CenterCrop(), new RoundedBitmapTransform(8)).into(iv);
         helper.setText(2131297682, item.getTitle());
         TextView tv = helper.getView(2131297682);
         tv.getPaint().setFakeBoldText(true);

@@ -24,7 +24,7 @@ public class DownloadRecordAdapter extends BaseQuickAdapter<LCDownloadRecordBean
         helper.setText(R.id.tv_title,item.getServerData().getFile_name());
         // createTime is shown as the string it already is, with no reformatting here.
         helper.setText(R.id.date,item.getServerData().getCreateTime());
-        helper.a(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_delete);
     }
 
 }

@@ -43,6 +43,6 @@ public class ExpandableItemAdapter extends BaseQuickAdapter<CategoriesBean, Base
         Rv.setNestedScrollingEnabled(false);
         // Child clicks receive this adapter and the parent category bound to the row.
         adapter.setOnItemClickListener(new CategoryChildClickListener(this,item));
-        helper.a(R.id.more);
+        helper.addOnClickListener(R.id.more);
     }
 }

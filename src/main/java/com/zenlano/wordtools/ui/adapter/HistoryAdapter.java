@@ -30,8 +30,8 @@ public class HistoryAdapter extends BaseQuickAdapter<MyChatListBean, BaseViewHol
             // The 1000L makes the product a long; with int math any value above 2,147,483 would
             // overflow.
             helper.setText(R.id.date, TimeUtils.millis2String(item.getCreated_at() * 1000L,"yyyy-MM-dd HH:mm:ss"));
-            helper.a(R.id.main);
-            helper.a(R.id.delete);
+            helper.addOnClickListener(R.id.deleteImage);
+            helper.addOnClickListener(R.id.openText);
         }
 
     }

@@ -45,7 +45,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                 color = R.drawable.ic_num_r;
         }
 
-        helper.c(R.id.name_index, color);
+        helper.setBackgroundRes(R.id.name_index, color);
         // The displayed rank is one-based: position 0 shows "1".
         helper.setText(R.id.name_index, String.valueOf(helper.getAdapterPosition() + 1));
     }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.home.callbacks.HotTemplateClickListener;
 
-import c.f.a.h_2;
-
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.TemplatesBean;
 
@@ -70,10 +68,7 @@ public class HotTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The image load is skipped when CommonUtils reports the activity unavailable; the
             // texts and click handler are still bound.
             if (!CommonUtils.isActivityUnavailable(activity)) {
-                h_2 request = Glide.with(activity).i();
-                request.h0 = image;
-                request.l0 = true;
-                request.z(viewHolder.image);
+                Glide.with(activity).asBitmap().load(image).into(viewHolder.image);
             }
             viewHolder.title.setText(templates.get(position).getName());
             // The title and subtitle both show the template name.
@@ -121,8 +116,10 @@ public class HotTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public OnItemClickListener listener;
 
-    // Marker type; clicks are dispatched through HotTemplateClickListener
-    public interface OnItemClickListener {}
+    // Clicks are dispatched through HotTemplateClickListener
+    public interface OnItemClickListener {
+        void onHotTemplateClick(int position);
+    }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout container;

@@ -31,9 +31,9 @@ public class ImportAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> {
         // Only the exact string "excel" gets the Excel icon; any other value, including null, gets
         // the Word icon.
         if (TextUtils.equals("excel", item.getFile_type())) {
-            helper.c(R.id.image_file_type, R.mipmap.excel);
+            helper.setBackgroundRes(R.id.image_file_type, R.mipmap.excel);
         } else {
-            helper.c(R.id.image_file_type, R.mipmap.word);
+            helper.setBackgroundRes(R.id.image_file_type, R.mipmap.word);
         }
 
     }

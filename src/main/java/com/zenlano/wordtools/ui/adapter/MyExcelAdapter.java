@@ -88,7 +88,7 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         // The position is kept so onDialogResult can re-read the bean from the list later. -1
         // means no row is selected, and onClick returns early on it.
         selectedPosition = helper.getAdapterPosition();
-        View anchorView = helper.f;
+        View anchorView = helper.itemView;
 
         View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_menu, null);
 
@@ -166,8 +166,8 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         if(isFinish && pendingExport) {
             // The bean is re-read only while the stored position is still in range. Otherwise the
             // earlier currentBean is kept.
-            if (selectedPosition >= 0 && selectedPosition < Q.size()) {
-                currentBean = Q.get(selectedPosition);
+            if (selectedPosition >= 0 && selectedPosition < mData.size()) {
+                currentBean = mData.get(selectedPosition);
             }
 
             dismissLoading();
@@ -180,8 +180,8 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         }
 
         if(isFinish && pendingRename) {
-            if (selectedPosition >= 0 && selectedPosition < Q.size()) {
-                currentBean = Q.get(selectedPosition);
+            if (selectedPosition >= 0 && selectedPosition < mData.size()) {
+                currentBean = mData.get(selectedPosition);
             }
 
             dismissLoading();
@@ -221,7 +221,7 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         if (activity instanceof BaseActivity) {
             ((BaseActivity)activity).showLoading("");
         }
-        ApiClient2.getInstance().requestFile(currentBean.getUnique_id(), new ApiCallback<BaseResponseBean<MyExcelBean>>() {
+        ApiClient2.getInstance().convertFileToPdf(currentBean.getUnique_id(), new ApiCallback<BaseResponseBean<MyExcelBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
                 // A missing body or null data ends with no action.
@@ -273,28 +273,28 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
     }
 
     @Override
-    public void c(BaseViewHolder helper, MyExcelBean item) {
+    public void convert(BaseViewHolder helper, MyExcelBean item) {
         // 填充数据
-        helper.e(R.id.name,item.getName());
+        helper.setText(R.id.name,item.getName());
         // created_time is in seconds. Multiplying by 1000L converts it in long arithmetic, e.g. 60
         // becomes 60000 ms, with no int overflow.
-        helper.e(R.id.date,TimeUtils.millis2String(item.getCreated_time()*1000L, "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.date,TimeUtils.millis2String(item.getCreated_time()*1000L, "yyyy-MM-dd HH:mm:ss"));
 
         // "excel" gets the spreadsheet icon and "doc" or "docx" the word icon. Anything else, null
         // included, gets the pdf icon, which differs from the popup's fallback.
         if(TextUtils.equals("excel", item.getFile_type())){
-            helper.c(R.id.iv_icon,R.mipmap.icon_ex_x);
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.icon_ex_x);
         }else{
             if(TextUtils.equals("doc", item.getFile_type()) || TextUtils.equals("docx", item.getFile_type())){
-                helper.c(R.id.iv_icon,R.mipmap.icon_word_x);
+                helper.setBackgroundRes(R.id.iv_icon,R.mipmap.icon_word_x);
             }else{
-                helper.c(R.id.iv_icon,R.mipmap.pdf_file);
+                helper.setBackgroundRes(R.id.iv_icon,R.mipmap.pdf_file);
             }
 
         }
 
         // The listener is reattached on each bind so it captures this bind's item and holder.
-        helper.b(R.id.iv_more).setOnClickListener(view1 -> showPopupMenu(item, helper, view1));
+        helper.getView(R.id.iv_more).setOnClickListener(view1 -> showPopupMenu(item, helper, view1));
     }
 
     @Override

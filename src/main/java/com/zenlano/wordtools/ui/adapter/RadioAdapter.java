@@ -29,9 +29,9 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void c(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // 填充数据
-        helper.e(R.id.f3,item);
+        helper.setText(R.id.f3,item);
         // Both branches build a fresh background and also set the text colour, so a recycled row
         // never keeps the other state. Selected is a filled blue with white text. Unselected is
         // white with a grey stroke and dark text.
@@ -40,8 +40,8 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .setCornersRadius(SizeUtils.dp2px(6.0F))
                     .setSolidColor(Color.parseColor("#3B77FD"))
                     .build();
-            helper.b(R.id.f3).setBackgroundDrawable(selectedDrawable);
-            helper.f(R.id.f3, Color.parseColor("#FFFFFF"));
+            helper.getView(R.id.f3).setBackgroundDrawable(selectedDrawable);
+            helper.setTextColor(R.id.f3, Color.parseColor("#FFFFFF"));
 
         }else{
             Drawable selectedDrawable = new DrawableCreator.Builder()
@@ -50,8 +50,8 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .setStrokeColor(Color.parseColor("#D9D9D9"))
                     .setSolidColor(Color.parseColor("#FFFFFF"))
                     .build();
-            helper.b(R.id.f3).setBackgroundDrawable(selectedDrawable);
-            helper.f(R.id.f3, Color.parseColor("#202020"));
+            helper.getView(R.id.f3).setBackgroundDrawable(selectedDrawable);
+            helper.setTextColor(R.id.f3, Color.parseColor("#202020"));
         }
     }
 }

@@ -28,16 +28,16 @@ public class RecTmplAdapter extends BaseQuickAdapter<AiCreateCategoriesBean, Bas
      * to the output of i.
      */
     @Override
-    public void c(BaseViewHolder helper, AiCreateCategoriesBean item) {
+    public void convert(BaseViewHolder helper, AiCreateCategoriesBean item) {
         // 填充数据
-        Glide.with(helper.itemView).n(item.getLogo())
-                .t(new CenterCrop(),new RoundedBitmapTransform(8)).z((ImageFilterView) helper.b(R.id.cover));
+        Glide.with(helper.itemView).load(item.getLogo())
+                .transform(new CenterCrop(),new RoundedBitmapTransform(8)).into((ImageFilterView) helper.getView(R.id.cover));
 
         // Bold is applied on every bind, so recycled rows always show a bold title.
-        helper.e(R.id.cate_name,item.getTitle());
-        TextView coverTitle = helper.b(R.id.cate_name);
+        helper.setText(R.id.cate_name,item.getTitle());
+        TextView coverTitle = helper.getView(R.id.cate_name);
         coverTitle.getPaint().setFakeBoldText(true); // 动态设置加粗
-        helper.e(R.id.cate_desc,item.getIntroduction());
+        helper.setText(R.id.cate_desc,item.getIntroduction());
 
     }
 }

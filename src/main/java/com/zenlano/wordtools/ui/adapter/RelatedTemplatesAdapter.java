@@ -22,20 +22,20 @@ public class RelatedTemplatesAdapter extends BaseQuickAdapter<RelatedTemplatesBe
     }
 
     @Override
-    public void c(BaseViewHolder helper, RelatedTemplatesBean item) {
+    public void convert(BaseViewHolder helper, RelatedTemplatesBean item) {
         // 填充数据
-        helper.e(R.id.title,item.getName());
+        helper.setText(R.id.title,item.getName());
         // The page count is the number of preview images, e.g. 3 images give "共 3 页".
         // getPreview_images must not be null.
-        helper.e(R.id.t_page,"共 "+item.getPreview_images().size()+" 页");
-        helper.e(R.id.t_fire,item.getUse_count()+" 热度");
+        helper.setText(R.id.t_page,"共 "+item.getPreview_images().size()+" 页");
+        helper.setText(R.id.t_fire,item.getUse_count()+" 热度");
         // Only the first preview image is loaded, rounded by 8 after i. An empty list loads
         // nothing.
         if(!item.getPreview_images().isEmpty()){
             Glide.with(helper.itemView)
-                    .n(item.getPreview_images().get(0))
-                    .t(new CenterCrop(),new RoundedBitmapTransform(8))
-                    .z((ImageView) helper.b(R.id.bg1));
+                    .load(item.getPreview_images().get(0))
+                    .transform(new CenterCrop(),new RoundedBitmapTransform(8))
+                    .into((ImageView) helper.getView(R.id.bg1));
 
         }
 

@@ -21,32 +21,32 @@ public class TemplateHistoryAdapter extends BaseQuickAdapter<MyChatListBean, Bas
     }
 
     @Override
-    public void c(BaseViewHolder helper, MyChatListBean item) {
+    public void convert(BaseViewHolder helper, MyChatListBean item) {
         // Rows with no first AI record return before any view is set.
         if(item == null || item.getFirst_ai_word_record() == null){
             return;
         }
-        helper.d(R.id.examine,false);
+        helper.setGone(R.id.examine,false);
 
-        helper.d(R.id.text_view,false);
-        helper.d(R.id.delete,false);
-        helper.e(R.id.select,"查看");
+        helper.setGone(R.id.text_view,false);
+        helper.setGone(R.id.delete,false);
+        helper.setText(R.id.select,"查看");
         // getCategory must not be null. text_view falls back to "自由创作" when the category name is
         // empty.
-        helper.e(R.id.category,item.getCategory().getName());
+        helper.setText(R.id.category,item.getCategory().getName());
         if(!TextUtils.isEmpty(item.getCategory().getName())){
 
-            helper.e(R.id.text_view,item.getCategory().getName());
+            helper.setText(R.id.text_view,item.getCategory().getName());
         } else {
-            helper.e(R.id.text_view,"自由创作");
+            helper.setText(R.id.text_view,"自由创作");
         }
 
-        helper.e(R.id.answer, CommonUtils.trimNewlines(item.getFirst_ai_word_record().getAnswer()));
-        helper.e(R.id.date,TimeUtils.millis2String(item.getCreated_at()*1000L, "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.answer, CommonUtils.trimNewlines(item.getFirst_ai_word_record().getAnswer()));
+        helper.setText(R.id.date,TimeUtils.millis2String(item.getCreated_at()*1000L, "yyyy-MM-dd HH:mm"));
         // The count is the raw answer's length, newlines included, e.g. "ab\ncd" shows 5字.
-        helper.e(R.id.wz,item.getFirst_ai_word_record().getAnswer().length()+"字");
-        helper.a(R.id.delete);
-        helper.a(R.id.select);
+        helper.setText(R.id.wz,item.getFirst_ai_word_record().getAnswer().length()+"字");
+        helper.addOnClickListener(R.id.delete);
+        helper.addOnClickListener(R.id.select);
 
     }
 }

@@ -20,6 +20,6 @@ public class UserProduceAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object item) {
-        baseViewHolder.e(R.id.title, ((AIWordRecordBean) item).getAsk());
+        baseViewHolder.setText(R.id.title, ((AIWordRecordBean) item).getAsk());
     }
 }

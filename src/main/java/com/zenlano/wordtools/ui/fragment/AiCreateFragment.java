@@ -117,7 +117,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
         if (apiClient2 == null) {
             throw null;
         }
-        Call call = ApiClient.getInstance().getApiService().getAiCreateCategories();
+        Call call = ApiClient.getInstance().getApiService().getAiWriteCategories();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -181,14 +181,14 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                 textView.setText((CharSequence) arrayList.get(index));
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void b(int i3, int i4) {
+                    public void onDeselected(int i3, int i4) {
                         textView.setTextColor(Color.parseColor("#242424"));
                         textView.setTypeface(null, 0);
                         textView.setBackground(AiCreateFragment.this.getNormalTabBackground());
                     }
 
                     @Override
-                    public void c(int i3, int i4) {
+                    public void onSelected(int i3, int i4) {
                         // Records the selected index so a refresh can restore the same tab.
                         AiCreateFragment.this.currentPosition = i3;
                         textView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -197,11 +197,11 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                     }
 
                     @Override
-                    public void a(int i3, int i4, float f2, boolean z) {
+                    public void onLeave(int i3, int i4, float f2, boolean z) {
                     }
 
                     @Override
-                    public void d(int i3, int i4, float f2, boolean z) {
+                    public void onEnter(int i3, int i4, float f2, boolean z) {
                     }
                 });
                 titleView.setOnClickListener(new View.OnClickListener() {

@@ -114,7 +114,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
     }
 
     public static void requestUserInfo(AssistantFragment fragment) {
-        ApiClient2.getInstance().getUserInfo(new AssistantAnswerCallback(fragment));
+        ApiClient2.getInstance().getLastAiWordRecord(new AssistantAnswerCallback(fragment));
     }
 
     //展示聊天室的历史记录
@@ -174,7 +174,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
                 // The value must be a boxed Long, or this cast throws. chatListId is not set here;
                 // it follows from showChatRecords once records arrive.
                 long chatListId = (Long) event.getmValue();
-                ApiClient2.getInstance().getChatRecords(chatListId, new AssistantChatListCallback(this));
+                ApiClient2.getInstance().getMyChatList(chatListId, new AssistantChatListCallback(this));
             } else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())) {
                 // Same reset as the new-chat button: no room, nothing stored, empty list, new-chat
                 // layout shown.
@@ -252,7 +252,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         if (-1 != chatListId) {
             mDataBinding.layoutNewChat.setVisibility(View.GONE);
             mDataBinding.rvDialogue.setVisibility(View.VISIBLE);
-            ApiClient2.getInstance().getChatRecords(chatListId, new AssistantChatListCallback(this));
+            ApiClient2.getInstance().getMyChatList(chatListId, new AssistantChatListCallback(this));
         } else {
             mDataBinding.layoutNewChat.setVisibility(View.VISIBLE);
             mDataBinding.rvDialogue.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
                         ids.append(id);
                     }
                     categoryIds = ids.toString();
-                    recTmplAdapter.w(categories);
+                    recTmplAdapter.setNewData(categories);
                 }
                 loadingHelper.dismiss();
             }
@@ -323,7 +323,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
         };
         // The first call sends categoryIds as null. Later calls send the list from the last
         // success.
-        Call call = ApiClient.getInstance().getApiService().getAiCategories(categoryIds);
+        Call call = ApiClient.getInstance().getApiService().getRandomAiWriteCategories(categoryIds);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -455,11 +455,11 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             String chatMessages = data.trim();
             AssistantReplyCallback callback = new AssistantReplyCallback(this, answerDialogue);
             // Reset before each new request.
-            HttpConfig.stopped = false;
+            HttpConfig.cancelled = false;
             // One client is built on first use and reused for later requests. The 500 s read and
             // write timeouts allow long streamed replies.
-            if (HttpConfig.client == null) {
-                HttpConfig.client = new OkHttpClient.Builder().readTimeout(500L, TimeUnit.SECONDS).writeTimeout(500L, TimeUnit.SECONDS)
+            if (HttpConfig.httpClient == null) {
+                HttpConfig.httpClient = new OkHttpClient.Builder().readTimeout(500L, TimeUnit.SECONDS).writeTimeout(500L, TimeUnit.SECONDS)
                         .connectTimeout(120L, TimeUnit.SECONDS).build();
             }
             HashMap<String, String> params = new HashMap<>();
@@ -473,9 +473,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             String json = new Gson().toJson(params);
             JsonRequestBody body = new JsonRequestBody(json);
             Request.Builder requestBuilder = new Request.Builder();
-            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-            urlBuilder.scheme("https");
-            urlBuilder.host("api.example");
+            HttpUrl.Builder urlBuilder = HttpUrl.get(ApiClient.getBaseUrl()).newBuilder();
             urlBuilder.addEncodedPathSegments("api/v2/ali/stream_chat");
             requestBuilder.url(urlBuilder.build());
             HeaderHelper.getInstance().addHeaders(requestBuilder);
@@ -483,10 +481,10 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             try {
                 // A failure to enqueue is reported through onRequestFailed on the UI thread.
                 // Otherwise the buttons would stay locked with generating true.
-                HttpConfig.client.newCall(requestBuilder.build()).enqueue(new AiStreamCallback2(callback));
+                HttpConfig.httpClient.newCall(requestBuilder.build()).enqueue(new AiStreamCallback2(callback));
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.fragment.getActivity().runOnUiThread(callback::onRequestFailed);
+                callback.fragment.getActivity().runOnUiThread(callback::refreshAssistant);
             }
         }
     }

@@ -126,7 +126,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
                 mDataBinding.swipeRefresh.setRefreshing(false);
             }
         };
-        Call<BaseResponseBean<List<AiCreateBean>>> call = ApiClient.getInstance().getApiService().aiCreateCategories();
+        Call<BaseResponseBean<List<AiCreateBean>>> call = ApiClient.getInstance().getApiService().getAiWriteCategoriesV2();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -161,7 +161,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
 
             }
         };
-        Call<BaseResponseBean<BannerBean>> call = ApiClient.getInstance().getApiService().topImages();
+        Call<BaseResponseBean<BannerBean>> call = ApiClient.getInstance().getApiService().getTopImages();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -257,7 +257,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
 
                 commonTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
@@ -274,7 +274,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
                 });

@@ -76,7 +76,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
      */
     public final void loadHistory() {
         // 加载第一页，每页20条数据
-        ApiClient2.getInstance().getChatList(1, 20, new ApiCallback<BaseResponseBean<List<MyChatListBean>>>() {
+        ApiClient2.getInstance().getMyChatListsWithAiCategory(1, 20, new ApiCallback<BaseResponseBean<List<MyChatListBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 // 停止刷新动画
@@ -86,7 +86,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                 // is replaced here, so later deletes index into the most recently loaded list.
                 if (response.body() != null && response.body().getData() != null) {
                     historyList = response.body().getData();
-                    historyAdapter.w(historyList);
+                    historyAdapter.setNewData(historyList);
 
                     // 更新空状态显示
                     if (historyList.isEmpty()) {
@@ -122,7 +122,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
     public static void deleteHistory(HistoryFragment fragment, int position) {
             // position must be a valid index into historyList, or get throws
             // IndexOutOfBoundsException. Only this one item's id is sent.
-            ApiClient2.getInstance().deleteChats(new long[]{fragment.historyList.get(position).getId()}, new HistoryDeleteCallback(fragment,position));
+            ApiClient2.getInstance().deleteMyChatLists(new long[]{fragment.historyList.get(position).getId()}, new HistoryDeleteCallback(fragment,position));
     }
 
     /**

@@ -93,7 +93,7 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
                 loadMaterials(false);
             }
         }, mDataBinding.recyclerView);
-        adapter.e();
+        adapter.disableLoadMoreIfNotFullPage();
         mDataBinding.swipeToRefresh.setColorSchemeColors(Color.parseColor("#215AD9"));
         // Pull-to-refresh resets to the first page, so the success path replaces the list and
         // rewrites the cache.
@@ -123,7 +123,7 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
                 if (cachedMaterials != null) {
                     materials.clear();
                     materials.addAll(cachedMaterials);
-                    adapter.w(materials);
+                    adapter.setNewData(materials);
                     mDataBinding.swipeToRefresh.setRefreshing(false);
                 }
                 loadedFromNetwork = false;
@@ -144,7 +144,7 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
             public void onSuccess(Call<BaseResponseBean<MaterialCategoriesBean>> call, Response<BaseResponseBean<MaterialCategoriesBean>> response) {
                 mDataBinding.swipeToRefresh.setRefreshing(false);
                 if (response.body() == null || response.body().getData() == null) {
-                    adapter.o();
+                    adapter.loadMoreEnd();
                     return;
                 }
                 loadedFromNetwork = true;
@@ -154,16 +154,16 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
                 if (page == 1) {
                     materials.clear();
                     materials.addAll(newMaterials);
-                    adapter.w(materials);
+                    adapter.setNewData(materials);
                     cache.encode("materialCache_" + categoryId, new Gson().toJson(materials));
                 }else {
                     // 追加数据
-                    adapter.a(newMaterials);
-                    adapter.n();
+                    adapter.addData(newMaterials);
+                    adapter.loadMoreComplete();
                 }
                 // Fewer than pageSize items, e.g. 4 of 10, marks the end of paging.
                 if (newMaterials == null || newMaterials.size() == 0 || newMaterials.size() < pageSize) {
-                    adapter.o();
+                    adapter.loadMoreEnd();
                 }
             }
 
@@ -171,18 +171,18 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
             public void onBusinessError(Call<BaseResponseBean<MaterialCategoriesBean>> call, Response<BaseResponseBean<MaterialCategoriesBean>> response) {
                 // Undo the increment from onLoadMoreRequested so a retry requests the same page.
                 page--;
-                adapter.p();
+                adapter.loadMoreFail();
                 mDataBinding.swipeToRefresh.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 page--;
-                adapter.p();
+                adapter.loadMoreFail();
                 mDataBinding.swipeToRefresh.setRefreshing(false);
             }
         };
-        Call call = ApiClient.getInstance().getApiService().getMaterials(categoryId, page, pageSize);
+        Call call = ApiClient.getInstance().getApiService().getMaterialResources(categoryId, page, pageSize);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 }

@@ -166,7 +166,7 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
             // 仅在缓存无数据时才请求网络
             ApiClient2.getInstance();
             MaterialCategoriesCallback callback = new MaterialCategoriesCallback(this);
-            Call call = ApiClient.getInstance().getApiService().getMaterialCategories();
+            Call call = ApiClient.getInstance().getApiService().getDemoFileResourceCategories();
             ApiClient.getInstance().enqueue(callback, call, true);
         }
     }
@@ -211,29 +211,29 @@ public class MaterialFragment extends BaseFragment<FragmentMaterialBinding> {
                 TextView title = titleView.findViewById(R.id.title);
                 title.setText(titles.get(position));
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
-                    // b applies the deselected look: normal weight, dark text, and a white pill
+                    // onDeselected applies the deselected look: normal weight, dark text, and a white pill
                     // with a thin border.
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         title.setTypeface(null, Typeface.NORMAL);
                         title.setTextColor(Color.parseColor("#242424"));
                         title.setBackground(normalTabBackground(MaterialFragment.this));
                     }
 
-                    // c applies the selected look: bold white text on an orange pill.
+                    // onSelected applies the selected look: bold white text on an orange pill.
                     @Override
-                    public void c(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         title.setTypeface(null, Typeface.BOLD);
                         title.setTextColor(Color.parseColor("#FFFFFF"));
                         title.setBackground(selectedTabBackground(MaterialFragment.this));
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
                     }
                 });
                 titleView.setOnClickListener(new View.OnClickListener() {

@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
     }
 
     public static void requestDocumentConversion(MineFragment fragment, String first, String second, String third) {
-        ApiClient2.getInstance().convertDocument(first, second, third, new MineExcelCallback(fragment));
+        ApiClient2.getInstance().createFileFromUrl(first, second, third, new MineExcelCallback(fragment));
     }
 
     /**
@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             // menu_layout_five case. The camera writes pic.jpg and OCR reads it back from here.
             byte[]  imageBytes = CommonUtils.readFileBytes(new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath());
             String imageBase64 = EncodeUtils.base64Encode2String(imageBytes);
-            ApiClient2.getInstance().requestOcr(imageBase64,new MineOcrCallback(this));
+            ApiClient2.getInstance().recognizeOcrText(imageBase64,new MineOcrCallback(this));
         }catch (Exception e){
             e.printStackTrace();
             UMCrash.generateCustomLog(e.toString(),"OCR");

@@ -217,10 +217,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
             @Override
             public void delete() {
-                if (adapter.Q != null) {
+                if (adapter.getData() != null) {
                     // Shows the empty layout right away instead of waiting for the reload to
                     // finish.
-                    if (adapter.Q.size() <= 0) {//如果删除的是最后一条数据
+                    if (adapter.getData().size() <= 0) {//如果删除的是最后一条数据
                         mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                         mDataBinding.recyclerView.setVisibility(View.GONE);
                     }
@@ -299,7 +299,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         // entries. Until the response arrives, the sorted All view has no items.
         sortedAllExcelFiles.clear();
 
-        ApiClient2.getInstance().getMyExcelList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
+        ApiClient2.getInstance().getFileList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyExcelBean>>> call, Response<BaseResponseBean<List<MyExcelBean>>> response) {
 
@@ -440,7 +440,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
                     // The adapter gets the same list object that currentList holds. The editable
                     // flag is passed to it again after each load.
-                    adapter.w(currentList);
+                    adapter.setNewData(currentList);
                     adapter.onDialogResult(editable);
 
                 } else {
@@ -540,7 +540,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
         }
 
-        adapter.w(currentList);
+        adapter.setNewData(currentList);
 
     }
 

@@ -56,7 +56,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public List<MaterialBean> materials;
 
     public CreationAdapter creationAdapter;
-    public List<AiCreateCategoriesBean> categories;
+    public List<AiCreateCategoriesBean> creationCategories;
 
     @Override
     public void initPresenter() {
@@ -89,7 +89,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             materialAdapter.setOnItemClickListener(new SearchMaterialClickListener(this));
         }else if (type == 1004) {
             mDataBinding.rootLayout.setBackgroundColor(Color.parseColor("#F7F8FA"));
-            creationAdapter = new CreationAdapter(categories);
+            creationAdapter = new CreationAdapter(creationCategories);
             mDataBinding.resultList.setLayoutManager(new LinearLayoutManager(mContext));
             mDataBinding.resultList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12.0F), false));
             mDataBinding.resultList.setAdapter(creationAdapter);
@@ -104,16 +104,16 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public void clearData() {
         if (type == 1001) {
             produceRecords = null;
-            bHomeAdapter.w(null);
+            bHomeAdapter.setNewData(null);
         }else if (type == 1002) {
             templates = null;
-            searchAdapter.w(null);
+            searchAdapter.setNewData(null);
         }else if (type == 1003) {
             materials = null;
-            materialAdapter.w(null);
+            materialAdapter.setNewData(null);
         }else if (type == 1004) {
-            categories = null;
-            creationAdapter.w(null);
+            creationCategories = null;
+            creationAdapter.setNewData(null);
         }
     }
 
@@ -131,7 +131,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             // The callback gets this fragment, so each result type is handed back to the fragment
             // that asked for it.
             SearchProduceCallback callback = new SearchProduceCallback(this);
-            call = ApiClient.getInstance().getApiService().searchProduce(keyword, "no");
+            call = ApiClient.getInstance().getApiService().searchDemoFiles(keyword, "no");
             ApiClient.getInstance().enqueue(callback, call, true);
         }else if (type == 1002) {
             Call call;
@@ -143,13 +143,13 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             Call call;
             ApiClient2.getInstance();
             SearchMaterialCallback callback = new SearchMaterialCallback(this);
-            call = ApiClient.getInstance().getApiService().searchMaterial(keyword, "no");
+            call = ApiClient.getInstance().getApiService().searchDemoFileResources(keyword, "no");
             ApiClient.getInstance().enqueue(callback, call, true);
         }else if (type == 1004) {
             Call call;
             ApiClient2.getInstance();
             SearchCreationCallback callback = new SearchCreationCallback(this);
-            call = ApiClient.getInstance().getApiService().searchCreation(keyword, "no");
+            call = ApiClient.getInstance().getApiService().searchAiWriteCategory(keyword, "no");
             ApiClient.getInstance().enqueue(callback, call, true);
         }
     }

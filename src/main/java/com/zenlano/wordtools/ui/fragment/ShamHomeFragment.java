@@ -114,7 +114,7 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
         mDataBinding.listView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(12F), false));
         mDataBinding.listView.setAdapter(hotTemplatesAdapter);
         ShamTemplatesCallback templatesCallback = new ShamTemplatesCallback(ShamHomeFragment.this);
-        Call call = ApiClient.getInstance().getApiService().getHomeTemplates("yes");
+        Call call = ApiClient.getInstance().getApiService().fetchHotTemplates("yes");
         ApiClient.getInstance().enqueue(templatesCallback, call, true);
         hotTemplatesAdapter.setOnItemClickListener(new HotTemplateClickListener(ShamHomeFragment.this));
 
@@ -172,11 +172,11 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
      */
     public static void loadTemplates(ShamHomeFragment fragment, int id) {
         ((BaseActivity) fragment.getActivity()).showLoading("");
-        ApiClient2.getInstance().getTemplateDetail(id, new ExcelCreateCallback(fragment));
+        ApiClient2.getInstance().createFileFromTemplate(id, new ExcelCreateCallback(fragment));
     }
 
     public static void postRequest(@NonNull ShamHomeFragment fragment, String key, String tip, String description){
-        ApiClient2.getInstance().generateDocument(key, tip, description, new ShamExcelCallback(fragment));
+        ApiClient2.getInstance().createFileFromUrl(key, tip, description, new ShamExcelCallback(fragment));
     }
 
     /**
@@ -213,7 +213,7 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
      * Fire-and-forget: every outcome is ignored, so a failed report is silent.
      */
     public final void reportUsage() {
-        ApiClient2.getInstance().reportUsage(new ApiCallback<BaseResponseBean>() {
+        ApiClient2.getInstance().activate(new ApiCallback<BaseResponseBean>() {
             @Override
             public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) { }
 
@@ -267,7 +267,7 @@ public class ShamHomeFragment extends BaseFragment<FragmentShamHomeBinding> {
                     // This must read the same file as getPicPath(). Any read or encode failure
                     // dismisses the loading shown just above.
                     String str = EncodeUtils.base64Encode2String(CommonUtils.readFileBytes(new File(mContext.getFilesDir(), "pic.jpg").getAbsolutePath()));
-                    ApiClient2.getInstance().recognizeText(str, new OcrResponseCallback(this));
+                    ApiClient2.getInstance().recognizeOcrText(str, new OcrResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                     UMCrash.generateCustomLog(e.toString(), "OCR");

@@ -70,7 +70,7 @@ public class TemplateChildFragment extends BaseFragment<FragmentTemplateChildBin
                 loadTemplates(categoryId);
             }
         }, mDataBinding.recyclerView);
-        adapter.e();
+        adapter.disableLoadMoreIfNotFullPage();
 
         loadTemplates(categoryId);
     }
@@ -86,16 +86,16 @@ public class TemplateChildFragment extends BaseFragment<FragmentTemplateChildBin
                     if(page == 1) {
                         templates.clear();
                         templates.addAll(response.body().getData().getTemplates());
-                        adapter.w(templates);
+                        adapter.setNewData(templates);
                         layoutManager.scrollToPositionWithOffset(0, 0);
                     } else {
-                        adapter.a(response.body().getData().getTemplates());
-                        adapter.n();
+                        adapter.addData(response.body().getData().getTemplates());
+                        adapter.loadMoreComplete();
                     }
                     // A null, empty or short page counts as the last one. For example, 13 items
                     // against a pageSize of 20 means no further pages.
                     if (response.body().getData().getTemplates() == null || response.body().getData().getTemplates().size() == 0 || response.body().getData().getTemplates().size() < pageSize) {
-                        adapter.o();
+                        adapter.loadMoreEnd();
                     }
                 }
             }
@@ -104,13 +104,13 @@ public class TemplateChildFragment extends BaseFragment<FragmentTemplateChildBin
             public void onBusinessError(Call<BaseResponseBean<Templates2Bean>> call, Response<BaseResponseBean<Templates2Bean>> response) {
                 // Undo the increment so a retry requests the same page.
                 page--;
-                adapter.p();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 page--;
-                adapter.p();
+                adapter.loadMoreFail();
             }
         };
         Call call = ApiClient.getInstance().getApiService().getCategoryTemplates(categoryId, page, pageSize, "no");

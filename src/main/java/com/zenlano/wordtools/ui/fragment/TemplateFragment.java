@@ -141,8 +141,8 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
                 WordCategoriesBean bean = new Gson().fromJson(cachedData, WordCategoriesBean.class);
                 if (bean != null) {
                     categories = bean.getCategories();
-                    categoriesAdapter.w(categories);
-                    expandableAdapter.w(categories);
+                    categoriesAdapter.setNewData(categories);
+                    expandableAdapter.setNewData(categories);
 
                     // Counts restart from 0 every time data arrives, whether cached or fresh.
                     animateCount(0, bean.getTotal_templates_count(), mDataBinding.secondTextView);
@@ -165,8 +165,8 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
                 if (response.body() != null && response.body().getData() != null) {
                     WordCategoriesBean wordCategoriesBean = response.body().getData();
                     categories = wordCategoriesBean.getCategories();
-                    categoriesAdapter.w(categories);
-                    expandableAdapter.w(categories);
+                    categoriesAdapter.setNewData(categories);
+                    expandableAdapter.setNewData(categories);
 
                     // Each success overwrites the cached JSON, so the next first load shows this
                     // data without waiting on the network.
@@ -247,12 +247,12 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
                 // Index 9, the tenth cell, opens the full category list rather than one category.
                 // Every other position needs categories to hold an entry at that index.
                 if(position == 9) {
-                    EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CATEGORY_DATA",categories));
+                    EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_DATA",categories));
                     startActivity(TemplateCategoryActivity.class);
                 } else {
                     // The child list travels over EventBus, not in the Bundle. The Bundle carries
                     // only the title and child position 0.
-                    EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA",categories.get(position).getChildren()));
+                    EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA",categories.get(position).getChildren()));
                     Bundle bundle = new Bundle();
                     bundle.putInt("KEY_CHILD_POSITION",0);
                     bundle.putString("KEY_TITLE",categories.get(position).getName());
@@ -267,7 +267,7 @@ public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter2, View view, int position) {
                 // Any child tap sends the whole list, with the tapped row's position as KEY_INDEX.
-                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CATEGORY_DATA",categories));
+                EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_DATA",categories));
                 Bundle bundle = new Bundle();
                 bundle.putInt("KEY_INDEX",position);
                 startActivity(TemplateCategoryActivity.class,bundle);

@@ -70,11 +70,11 @@ public class RadioView extends FrameLayout {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RadioAdapter radioAdapter = RadioView.this.adapter;
                 // move the selection and redraw the previous and the new item
-                if (radioAdapter.selectedPosition != position) {
-                    radioAdapter.selectedPosition = position;
-                    radioAdapter.notifyItemChanged(radioAdapter.lastPosition);
+                if (radioAdapter.selectedIndex != position) {
+                    radioAdapter.selectedIndex = position;
+                    radioAdapter.notifyItemChanged(radioAdapter.defaultIndex);
                     radioAdapter.notifyItemChanged(position);
-                    radioAdapter.lastPosition = position;
+                    radioAdapter.defaultIndex = position;
                 }
                 // Set on every tap, including a repeat tap on the selected item, so a choice
                 // cannot be cleared by tapping it again.
@@ -106,7 +106,7 @@ public class RadioView extends FrameLayout {
         }
         titleText.setText(config.getConfig_name());
         choices = config.getConfig_choices();
-        adapter.w(choices);
+        adapter.setNewData(choices);
     }
 
     /**

@@ -1,0 +1,42 @@
+package app.callback;
+
+import app.net.ApiCallback;
+
+import com.zenlano.wordtools.bean.BaseResponseBean;
+import com.zenlano.wordtools.bean.WeChatPayBean;
+import com.zenlano.wordtools.ui.activity.VipActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Starts WeChat pay from VipActivity with the order data returned by the server.
+ */
+public class WeChatPayCallback implements ApiCallback<BaseResponseBean<WeChatPayBean>> {
+    public final VipActivity activity;
+
+    public WeChatPayCallback(VipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponseBean<WeChatPayBean>> call, Response<BaseResponseBean<WeChatPayBean>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            VipActivity.sendWeChatPay(activity, response.body().getData());
+        }
+    }
+
+    @Override
+    public void onBusinessError(Call<BaseResponseBean<WeChatPayBean>> call, Response<BaseResponseBean<WeChatPayBean>> response) {
+        // An HTTP 201 business error that carries data starts payment just like success. Any other
+        // error code is dropped without feedback.
+        if (response.code() == 201 && response.body() != null && response.body().getData() != null) {
+            VipActivity.sendWeChatPay(activity, response.body().getData());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+
+    }
+}

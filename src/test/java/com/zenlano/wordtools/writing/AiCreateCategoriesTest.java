@@ -1,0 +1,88 @@
+package com.zenlano.wordtools.writing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+import com.zenlano.wordtools.TestSupport;
+import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+import com.zenlano.wordtools.ui.activity.AiCreateActivity;
+import com.zenlano.wordtools.ui.activity.MainActivity;
+import com.zenlano.wordtools.ui.fragment.AiCreateChildFragment;
+import com.zenlano.wordtools.ui.fragment.AiCreateFragment;
+import com.zenlano.wordtools.ui.fragment.BAiCreateChildFragment;
+import com.zenlano.wordtools.ui.fragment.BAiCreateFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.display.VersionCheckCallback;
+import app.net.ApiClient;
+import app.util.CommonUtils;
+
+/** J4 browse: the first tab shows the AI writing categories by tag; a category opens the form. */
+@RunWith(RobolectricTestRunner.class)
+public class AiCreateCategoriesTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.logout();
+        CommonUtils.versionControl = null;
+        for (String key : new String[]{"ab_new_creation", "aiCreateCategories", "createCategories", "topImageList"}) {
+            MMKV.defaultMMKV().removeValueForKey(key);
+        }
+    }
+
+    /** MainActivity in normal mode (vip_state 0, as the splash's version check leaves it), first tab clicked. */
+    private static MainActivity firstTab() {
+        ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
+        TestSupport.waitFor(() -> CommonUtils.versionControl != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.firstCardLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void normalModeShowsTagsAndGridAndOpensTheForm() {
+        MainActivity main = firstTab();
+        AiCreateFragment tab = (AiCreateFragment) main.currentFragment;
+        TestSupport.waitFor(() -> tab.pagerAdapter != null && tab.pagerAdapter.getCount() == 3);
+        assertTrue(MMKV.defaultMMKV().decodeString("aiCreateCategories", "").contains("朋友圈文案"));
+        AiCreateChildFragment hot = (AiCreateChildFragment) tab.pagerAdapter.getItem(0);
+        TestSupport.waitFor(() -> hot.adapter != null && hot.mDataBinding.recyclerView.getChildCount() == 2);
+        assertEquals("热门", hot.tag);
+        assertEquals("作文", hot.adapter.getItem(0).getTitle());
+
+        hot.mDataBinding.recyclerView.getChildAt(1).performClick();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(AiCreateActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("朋友圈文案", ((AiCreateCategoriesBean) form.getSerializableExtra("KEY_DATA")).getTitle());
+    }
+
+    @Test
+    public void newCreationModeShowsTheBannerAndTheCategories() {
+        MMKV.defaultMMKV().encode("ab_new_creation", 1);
+        MainActivity main = firstTab();
+        BAiCreateFragment tab = (BAiCreateFragment) main.currentFragment;
+        TestSupport.waitFor(() -> tab.mDataBinding.banner.getAdapter() != null && tab.pagerAdapter.getCount() == 3);
+        assertEquals(2, tab.mDataBinding.banner.getRealCount());
+        assertTrue(MMKV.defaultMMKV().decodeString("topImageList", "").contains("ai_write_categories"));
+        BAiCreateChildFragment hot = (BAiCreateChildFragment) tab.pagerAdapter.getItem(0);
+        RecyclerView rows = hot.mDataBinding.recyclerView;
+        TestSupport.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals("作文", ((AiCreateCategoriesBean) form.getSerializableExtra("KEY_DATA")).getTitle());
+    }
+}
