@@ -12,7 +12,7 @@ cd "${1:-.}"
 T=${2:-target}; FW=/usr/share/android-framework-res/framework-res.apk; GEN=$T/generated-sources/r
 command -v aapt >/dev/null && [ -f $FW ] || { echo "android-res.sh: run 'apt-get install -y aapt android-framework-res'" >&2; exit 1; }
 # Skip when nothing changed: AAR set (names+sizes), app res, manifest, these scripts.
-fp=$( { ls -l $T/aar-main $T/aar-test 2>/dev/null | awk '{print $5, $NF}'; find src/main/res src/main/AndroidManifest.xml android-build -type f -printf '%p %s %T@\n' | sort; } | md5sum | cut -c1-32)
+fp=$( { ls -l $T/aar-main $T/aar-test 2>/dev/null | awk '{print $5, $NF}'; find src/main/res src/main/assets src/main/AndroidManifest.xml android-build -type f 2>/dev/null -printf '%p %s %T@\n' | sort; } | md5sum | cut -c1-32)
 if [ -f $T/android-res.fp ] && [ "$(cat $T/android-res.fp)" = "$fp" ] && [ -f $T/resources.ap_ ]; then echo "android-res.sh: up to date"; exit 0; fi
 aars=$(ls $T/aar-main $T/aar-test 2>/dev/null | md5sum)
 if [ -f $T/android-res.aars ] && [ "$(cat $T/android-res.aars)" != "$aars" ]; then rm -rf $T/classes $T/test-classes $T/maven-status; fi
@@ -34,7 +34,8 @@ for d in $T/aar/*/; do
   [ -d "$d/res" ] && S+=(-S "$d/res")
   [ -s "$d/R.txt" ] && P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" -I $FW \
+A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" "${A[@]}" -I $FW \
   -J $GEN -F $T/resources.ap_ --min-sdk-version 21 --target-sdk-version 29
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 appR=$GEN/${app//.//}/R.java

@@ -240,7 +240,8 @@ public class StubServer {
             case "v3/ai_write/random_categories": {
                 String ids = "," + r.p("ids") + ",";
                 JsonArray fresh = filter(seed.getAsJsonArray("ai_write_categories"), c -> !ids.contains("," + c.get("id") + ","));
-                return page(fresh.size() >= 4 ? fresh : seed.getAsJsonArray("ai_write_categories"), 1, 4);
+                fresh.addAll(filter(seed.getAsJsonArray("ai_write_categories"), c -> ids.contains("," + c.get("id") + ","))); // too few others: fill up with the ones sent
+                return page(fresh, 1, 4);
             }
             case "v1/top_image/list": {
                 JsonArray images = new JsonArray();

@@ -34,13 +34,13 @@ public class AiResultCreateCallback implements ApiCallback<BaseResponseBean<MyEx
             // EVENT_UPDATE_MY_EXCEL is posted before the branch, so both paths send it.
             EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_MY_EXCEL", null));
             MyExcelBean myExcel = response.body().getData();
-            // uploadClicked acts once. It is cleared before the download, so the next create opens
+            // isUpLoad acts once. It is cleared before the download, so the next create opens
             // the editor unless the flag is set again.
-            if (activity.uploadClicked) {
-                activity.uploadClicked = false;
+            if (activity.isUpLoad) {
+                activity.isUpLoad = false;
                 String o_id = myExcel.getUnique_id();
                 activity.showLoading("");
-                ApiClient2.getInstance().downloadExcel(o_id, new AiResultExcelCallback(activity));
+                ApiClient2.getInstance().convertFileToPdf(o_id, new AiResultExcelCallback(activity));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("excel", myExcel);

@@ -30,7 +30,7 @@ public class AiWordRecommendCallback implements ApiCallback<BaseResponseBean<Use
             // showing the previous records.
             if (!activity.recommendBean.getRecords().isEmpty()) {
                 activity.recordList = activity.recommendBean.getRecords();
-                activity.recommendAdapter.setData(activity.recordList);
+                activity.recommendAdapter.setNewData(activity.recordList);
             }
         }
     }

@@ -40,7 +40,7 @@ public class AnswerCreateCallback implements ApiCallback<BaseResponseBean<MyExce
                 activity.isLoading = false;
                 String uniqueId = excelBean.getUnique_id();
                 activity.showLoading("");
-                ApiClient2.getInstance().fetchExcel(uniqueId,new AnswerExcelCallback(activity));
+                ApiClient2.getInstance().convertFileToPdf(uniqueId,new AnswerExcelCallback(activity));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("excel", excelBean);

@@ -25,7 +25,7 @@ public class AnswerRecommendCallback implements ApiCallback<BaseResponseBean<Use
             // must not return null here, or isEmpty throws.
             if (!activity.recommendBean.getRecords().isEmpty()) {
                 activity.records = activity.recommendBean.getRecords();
-                activity.recommendAdapter.w(activity.records);
+                activity.recommendAdapter.setNewData(activity.records);
             }
         }
     }

@@ -31,19 +31,17 @@ public class CreativeCentreItemListener implements DialogueAdapter.OnViewClickLi
         this.activity = activity;
     }
 
-    @Override
     public void onCopyAnswer(int position) {
-        // Passes the clicked answer's text to d_2.a, then shows the centred toast layout.
+        // Passes the clicked answer's text to ClipboardUtils.copyText, then shows the centred toast layout.
         ClipboardUtils.copyText(activity.dialogues.get(position).getAnswerRecord().getAnswer());
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         View toastView = ToastUtils.inflateView(R.layout.view_delete_toast);
         ToastUtils.mainHandler.post(new ShowToastRunnable(toastView, 1));
-        // The record id is sent as a one-element array. CreativeCentreRecordCallback handles the
+        // The record id is sent as a one-element array. CreativeCentreEmptyCallback handles the
         // result.
-        ApiClient2.getInstance().submitRecordIds(new long[]{activity.dialogues.get(position).getAnswerRecord().getId()}, new CreativeCentreRecordCallback(activity));
+        ApiClient2.getInstance().markAiWordRecordsCopied(new long[]{activity.dialogues.get(position).getAnswerRecord().getId()}, new CreativeCentreEmptyCallback(activity));
     }
 
-    @Override
     public void onAnswerClick(int position) {
         // Users without an active VIP go to a purchase screen and never reach the details.
         // vipCompar 1 opens VipActivity; any other value opens VipActivity2.
@@ -64,7 +62,6 @@ public class CreativeCentreItemListener implements DialogueAdapter.OnViewClickLi
         activity.startActivity(AnwerDetailsActivity.class, bundle);
     }
 
-    @Override
     public void onAskAgain(int position) {
         // The ask is expected in the row just before this answer. At position 0 this gives -1, and
         // the check stops get(-1) from being called. Only a view type 106 row is resent; anything

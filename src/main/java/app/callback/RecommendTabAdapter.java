@@ -11,9 +11,9 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityHomeRecommtndBBinding;
 import com.zenlano.wordtools.ui.activity.BHomeRecommtndActivity;
 
-import g.a.a.a.d.a.a.a;
-import g.a.a.a.d.a.a.c_2;
-import g.a.a.a.d.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Supplies one tab title per entry in titles. The tab count is titles.size().
  */
-public class RecommendTabAdapter extends a {
+public class RecommendTabAdapter extends CommonNavigatorAdapter {
     private final BHomeRecommtndActivity activity;
     private final List titles;
 
@@ -35,13 +35,13 @@ public class RecommendTabAdapter extends a {
         this.titles = titles;
     }
 
-    @Override // g.a.a.a.d.a.a.a
-    public int a() {
+    @Override
+    public int getCount() {
         return this.titles.size();
     }
 
-    @Override // g.a.a.a.d.a.a.a
-    public c_2 b(Context context) {
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
         // The indicator is set up as a #3586FC rounded line, 13 wide and 5 high with a 2.5 corner
         // radius. Every size passes through e_2.a.
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
@@ -55,8 +55,8 @@ public class RecommendTabAdapter extends a {
         return null;
     }
 
-    @Override // g.a.a.a.d.a.a.a
-    public d_2 c(Context context, int i) {
+    @Override
+    public IPagerTitleView getTitleView(Context context, int i) {
         // The tab view is inflated from the activity, not from the context passed in.
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(this.activity);
         commonPagerTitleView.setContentView(R.layout.home_recommend_tab);
@@ -67,11 +67,11 @@ public class RecommendTabAdapter extends a {
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
             @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
-            public void a(int i, int i2, float f, boolean z) {
+            public void onLeave(int i, int i2, float f, boolean z) {
             }
 
             @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
-            public void b(int i, int i2) {
+            public void onDeselected(int i, int i2) {
                 // The title view's colour and background are replaced on every call, so no earlier
                 // styling on it lasts.
                 textView.setTextColor(Color.parseColor("#242424"));
@@ -79,13 +79,13 @@ public class RecommendTabAdapter extends a {
             }
 
             @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
-            public void c(int i, int i2) {
+            public void onSelected(int i, int i2) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setBackground(BHomeRecommtndActivity.createSelectedDrawable(RecommendTabAdapter.this.activity));
             }
 
             @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener
-            public void d(int i, int i2, float f, boolean z) {
+            public void onEnter(int i, int i2, float f, boolean z) {
             }
         });
         // A click switches the pager to this tab's own index. The i used here is c()'s parameter,

@@ -41,7 +41,7 @@ public class TemplateFetchCallback implements ApiCallback<BaseResponseBean<MyExc
                 templateDetailsActivity.showLoading("");
                 // The loading indicator is shown before the details request starts.
                 // TemplateDetailsCallback handles that reply.
-                ApiClient2.getInstance().getExcelDetails(unique_id, new TemplateDetailsCallback(this.activity));
+                ApiClient2.getInstance().convertFileToPdf(unique_id, new TemplateDetailsCallback(this.activity));
                 return;
             }
             // These are the same keys DocumentExcelCallback uses: blank=false for an existing

@@ -7,13 +7,13 @@ import com.zenlano.wordtools.bean.TemplatesBean;
 import com.zenlano.wordtools.databinding.ActivityTemplateDetailsBinding;
 import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 
-public class TemplateItemClickListener3 implements BaseQuickAdapter.d_2 {
+public class TemplateItemClickListener3 implements BaseQuickAdapter.OnItemClickListener {
 
     public final TemplateDetailsActivity activity;
     public TemplateItemClickListener3(TemplateDetailsActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Builds a new template from the clicked related item and redraws the page with it.
         TemplatesBean templatesBean = new TemplatesBean();
         templatesBean.setId(activity.relatedTemplates.get(position).getId());

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.display.ToastUtils;
 
-import c.o.a.b.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Permission result for the template-details screen. The download starts only when z is true.
  */
-public class TemplatePermissionCallback implements d_2 {
+public class TemplatePermissionCallback implements RequestCallback {
     private final TemplateDetailsActivity activity;
 
     public TemplatePermissionCallback(TemplateDetailsActivity templateDetailsActivity) {
         this.activity = templateDetailsActivity;
     }
 
-    @Override // c.o.a.b.d_2
-    public void a(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
+    @Override
+    public void onResult(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
         if (z) {
             TemplateDetailsActivity.downloadTemplate(this.activity);
             return;

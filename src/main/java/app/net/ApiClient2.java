@@ -4,6 +4,7 @@ import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.DemoRecordsBean;
 import com.zenlano.wordtools.bean.HotSearchBean;
+import com.zenlano.wordtools.bean.MaterialCategoriesBean;
 import com.zenlano.wordtools.bean.MyChatListBean;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.bean.OCRBean;
@@ -161,5 +162,10 @@ public class ApiClient2 {
     public void createWeChatOrder(String productUniqueId, ApiCallback<BaseResponseBean<WeChatPayBean>> apiCallback) {
         Call<BaseResponseBean<WeChatPayBean>> call = ApiClient.getInstance().getApiService().createWeChatOrder(productUniqueId);
         ApiClient.getInstance().enqueue(apiCallback,call,true);
+    }
+
+    public void getDemoFileResourceCategories(ApiCallback<BaseResponseBean<List<MaterialCategoriesBean>>> apiCallback) {
+        Call<BaseResponseBean<List<MaterialCategoriesBean>>> call = ApiClient.getInstance().getApiService().getDemoFileResourceCategories();
+        ApiClient.getInstance().enqueue(apiCallback, call, true);
     }
 }

@@ -26,7 +26,7 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
      */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ((FragmentHomeBinding) HomeFragment.dataBindingOf(fragment)).dividerView.setAlpha(
+        ((FragmentHomeBinding) fragment.mDataBinding).dividerView.setAlpha(
                 (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
         
         // 计算颜色变化，从白色渐变到深灰色

@@ -25,7 +25,7 @@ public class CourseListCallback implements ApiCallback<BaseResponseBean<List<Cou
         // Without a body or data, and on any failure, the previously shown list stays in place.
         if (response.body() != null && response.body().getData() != null) {
             courseFragment.courseList = response.body().getData();
-            courseFragment.courseAdapter.w(courseFragment.courseList);
+            courseFragment.courseAdapter.setNewData(courseFragment.courseList);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.home.callbacks;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
 import com.zenlano.wordtools.ui.fragment.HistoryFragment;
 import com.zenlano.wordtools.R;
 
@@ -29,9 +29,7 @@ public class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildCli
             bundle.putBoolean("isProduce", false);
             // Position must index historyList in the adapter's current order.
             bundle.putLong("chat_list_id", historyFragment.historyList.get(position).getId());
-            // CreativeCentreActivity is not in the build yet (issue 10): started by its name.
-            Intent intent = new Intent().setClassName(historyFragment.requireContext(), "com.zenlano.wordtools.ui.activity.CreativeCentreActivity");
-            historyFragment.startActivity(intent.putExtras(bundle));
+            historyFragment.startActivity(CreativeCentreActivity.class, bundle);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.activity.ProduceActivity;
 import com.zenlano.wordtools.ui.fragment.HomeFragment;
 
-public class HomeItemClickListener implements BaseQuickAdapter.d_2 {
+public class HomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HomeFragment fragment;
 
     public HomeItemClickListener(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public class HomeItemClickListener implements BaseQuickAdapter.d_2 {
      * The position indexes produceList directly, so the list must be in the adapter's data order.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("title", fragment.produceList.get(position).getName());
         bundle.putString("hint", fragment.produceList.get(position).getDefault_talk());

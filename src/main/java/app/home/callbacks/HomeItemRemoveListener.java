@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.fragment.HomeFragment;
 
-public class HomeItemRemoveListener implements BaseQuickAdapter.b {
+public class HomeItemRemoveListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final HomeFragment homeFragment;
     public HomeItemRemoveListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
@@ -16,8 +16,8 @@ public class HomeItemRemoveListener implements BaseQuickAdapter.b {
      * last path is gone.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        homeFragment.fileAdapter.t(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        homeFragment.fileAdapter.remove(position);
         homeFragment.filePaths.remove(position);
         if (homeFragment.filePaths.isEmpty()) {
             homeFragment.mDataBinding.fileListLayout.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class InputLengthWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((FragmentHomeBinding) HomeFragment.bindingOf(fragment)).textFour.setText(s.length() + "/100");
+        ((FragmentHomeBinding) fragment.mDataBinding).textFour.setText(s.length() + "/100");
         
         // Lengths 0 to 4 get a red stroke of SizeUtils.dp2px(1) on a white box with radius SizeUtils.dp2px(8), and
         // show textThree. Lengths of 5 and up restore the white background and hide textThree.

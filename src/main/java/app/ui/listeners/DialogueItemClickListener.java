@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.ui.adapter.DialogueAdapter;
 
-public class DialogueItemClickListener implements BaseQuickAdapter.d_2 {
+public class DialogueItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final DialogueAdapter adapter;
 
@@ -14,7 +14,7 @@ public class DialogueItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.adapter.exampleClickListener != null) {
             // Turns a page-local position into an overall index with a 1-based currentPage; page
             // 2, size 10, position 3 gives 13.

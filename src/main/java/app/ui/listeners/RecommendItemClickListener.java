@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Opens the template detail screen for the tapped recommendation.
  */
-public class RecommendItemClickListener implements BaseQuickAdapter.d_2 {
+public class RecommendItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final List list;
     public final BaseViewHolder holder;
 
@@ -25,7 +25,7 @@ public class RecommendItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Bundle bundle = new Bundle();
         // i indexes the list captured at construction, so it must match what is shown. The
         // holder's context is cast to BaseActivity, so the row must live in one.

@@ -71,6 +71,12 @@ import com.zenlano.wordtools.databinding.FragmentShamHomeBindingImpl;
 import com.zenlano.wordtools.databinding.FragmentTemplateBindingImpl;
 import com.zenlano.wordtools.databinding.FragmentTemplateChildBindingImpl;
 import com.zenlano.wordtools.databinding.LayoutAiResultVipBindingImpl;
+import com.zenlano.wordtools.databinding.ActivityTestBindingImpl;
+import com.zenlano.wordtools.databinding.ActivityX5webviewBindingImpl;
+import com.zenlano.wordtools.databinding.FragmentImportBindingImpl;
+import com.zenlano.wordtools.databinding.LayoutTitleBindingImpl;
+import com.zenlano.wordtools.databinding.ActivityImportByLocalBindingImpl;
+import com.zenlano.wordtools.databinding.ActivityMaterialBindingImpl;
 import com.zenlano.wordtools.databinding.PayResultBindingImpl;
 import com.zenlano.wordtools.databinding.ViewStickHeadBindingImpl;
 
@@ -236,6 +242,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSTICKHEAD = 65;
 
+  // Layouts of screens from other versions that the first mapper did not name.
+  private static final int LAYOUT_ACTIVITYTEST = 66;
+
+  private static final int LAYOUT_ACTIVITYX5WEBVIEW = 67;
+
+  private static final int LAYOUT_FRAGMENTIMPORT = 68;
+
+  private static final int LAYOUT_LAYOUTTITLE = 69;
+
+  private static final int LAYOUT_ACTIVITYIMPORTBYLOCAL = 70;
+
+  private static final int LAYOUT_ACTIVITYMATERIAL = 71;
+
   /**
    * Holds the 65 layouts this mapper knows, keyed by R.layout id, with values 1 to 65. The
    * constructor argument is only an initial capacity. A layout given a switch case must also be
@@ -311,6 +330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.layout_ai_result_vip, LAYOUT_LAYOUTAIRESULTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.pay_result, LAYOUT_PAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.view_stick_head, LAYOUT_VIEWSTICKHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.activity_x5webview, LAYOUT_ACTIVITYX5WEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.fragment_import, LAYOUT_FRAGMENTIMPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.layout_title, LAYOUT_LAYOUTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.activity_import_by_local, LAYOUT_ACTIVITYIMPORTBYLOCAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.wordtools.R.layout.activity_material, LAYOUT_ACTIVITYMATERIAL);
   }
 
   @Override
@@ -736,6 +761,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_stick_head is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTEST: {
+          if ("layout/activity_test_0".equals(tag)) {
+            return new ActivityTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYX5WEBVIEW: {
+          if ("layout/activity_x5webview_0".equals(tag)) {
+            return new ActivityX5webviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_x5webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTIMPORT: {
+          if ("layout/fragment_import_0".equals(tag)) {
+            return new FragmentImportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_import is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTITLE: {
+          if ("layout/layout_title_0".equals(tag)) {
+            return new LayoutTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIMPORTBYLOCAL: {
+          if ("layout/activity_import_by_local_0".equals(tag)) {
+            return new ActivityImportByLocalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_import_by_local is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMATERIAL: {
+          if ("layout/activity_material_0".equals(tag)) {
+            return new ActivityMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_material is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout. It is returned for ids missing from
@@ -871,6 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ai_result_vip_0", com.zenlano.wordtools.R.layout.layout_ai_result_vip);
       sKeys.put("layout/pay_result_0", com.zenlano.wordtools.R.layout.pay_result);
       sKeys.put("layout/view_stick_head_0", com.zenlano.wordtools.R.layout.view_stick_head);
+      sKeys.put("layout/activity_test_0", com.zenlano.wordtools.R.layout.activity_test);
+      sKeys.put("layout/activity_x5webview_0", com.zenlano.wordtools.R.layout.activity_x5webview);
+      sKeys.put("layout/fragment_import_0", com.zenlano.wordtools.R.layout.fragment_import);
+      sKeys.put("layout/layout_title_0", com.zenlano.wordtools.R.layout.layout_title);
+      sKeys.put("layout/activity_import_by_local_0", com.zenlano.wordtools.R.layout.activity_import_by_local);
+      sKeys.put("layout/activity_material_0", com.zenlano.wordtools.R.layout.activity_material);
     }
   }
 

@@ -32,24 +32,24 @@ public class ActivityFileConversionBindingImpl extends ActivityFileConversionBin
     // Each put maps a view id to one slot, and no slot may repeat. Adding a view means adding a
     // slot here and raising the count of 20, both here and in the mapBindings call.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231125, 2);
-    sViewsWithIds.put(2131231746, 3);
-    sViewsWithIds.put(2131231678, 4);
-    sViewsWithIds.put(2131231085, 5);
-    sViewsWithIds.put(2131231673, 6);
-    sViewsWithIds.put(2131231086, 7);
-    sViewsWithIds.put(2131231674, 8);
-    sViewsWithIds.put(2131231087, 9);
-    sViewsWithIds.put(2131231675, 10);
-    sViewsWithIds.put(2131231088, 11);
-    sViewsWithIds.put(2131231676, 12);
-    sViewsWithIds.put(2131231089, 13);
-    sViewsWithIds.put(2131231677, 14);
-    sViewsWithIds.put(2131231870, 15);
-    sViewsWithIds.put(2131231814, 16);
-    sViewsWithIds.put(2131231714, 17);
-    sViewsWithIds.put(2131230885, 18);
-    sViewsWithIds.put(2131231777, 19);
+    sViewsWithIds.put(R.id.ivIcon, 2);
+    sViewsWithIds.put(R.id.tvName, 3);
+    sViewsWithIds.put(R.id.tvFeatureTitle, 4);
+    sViewsWithIds.put(R.id.ivDot1, 5);
+    sViewsWithIds.put(R.id.tvDesc1, 6);
+    sViewsWithIds.put(R.id.ivDot2, 7);
+    sViewsWithIds.put(R.id.tvDesc2, 8);
+    sViewsWithIds.put(R.id.ivDot3, 9);
+    sViewsWithIds.put(R.id.tvDesc3, 10);
+    sViewsWithIds.put(R.id.ivDot4, 11);
+    sViewsWithIds.put(R.id.tvDesc4, 12);
+    sViewsWithIds.put(R.id.ivDot5, 13);
+    sViewsWithIds.put(R.id.tvDesc5, 14);
+    sViewsWithIds.put(R.id.tvVipTip, 15);
+    sViewsWithIds.put(R.id.tvToConvert, 16);
+    sViewsWithIds.put(R.id.tvHistory, 17);
+    sViewsWithIds.put(R.id.permissionTip, 18);
+    sViewsWithIds.put(R.id.tvPermissionTip, 19);
   }
 
   @NonNull

@@ -30,8 +30,8 @@ public class ActivityFilePreviewBindingImpl extends ActivityFilePreviewBinding {
         new int[] {1},
         new int[] {R.layout.layout_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231480, 2);
-    sViewsWithIds.put(2131231404, 3);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.pdfView, 3);
     sViewsWithIds.put(R.id.cl_error_hint, 4);
     sViewsWithIds.put(R.id.tv_look_another, 5);
   }

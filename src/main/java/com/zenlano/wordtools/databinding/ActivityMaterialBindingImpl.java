@@ -19,14 +19,14 @@ public class ActivityMaterialBindingImpl extends ActivityMaterialBinding {
     // With no include table, slot 1 is an ordinary id view rather than an included layout.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_title, 1);
-    sViewsWithIds.put(2131231064, 2);
-    sViewsWithIds.put(2131231847, 3);
-    sViewsWithIds.put(2131231185, 4);
-    sViewsWithIds.put(2131231266, 5);
-    sViewsWithIds.put(2131231813, 6);
-    sViewsWithIds.put(2131231250, 7);
-    sViewsWithIds.put(2131231299, 8);
-    sViewsWithIds.put(2131231908, 9);
+    sViewsWithIds.put(R.id.leftImage, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.rightImage, 4);
+    sViewsWithIds.put(R.id.blLinearLayout, 5);
+    sViewsWithIds.put(R.id.titleText, 6);
+    sViewsWithIds.put(R.id.linearLayout, 7);
+    sViewsWithIds.put(R.id.indicator, 8);
+    sViewsWithIds.put(R.id.viewPager, 9);
   }
 
   @NonNull

@@ -73,6 +73,22 @@ public abstract class ActivityTemplateDetailsBinding extends ViewDataBinding {
         this.tagText = tagText;
         this.summaryText = summaryText;
         this.divider = divider;
+        this.btnBack = backButton;
+        this.ivCover = image;
+        this.btnSave = shareButton;
+        this.layoutLockMask = layout;
+        this.layoutUnlocked = bottomLayout;
+        this.layoutLocked = topLayout;
+        this.layoutRelated = contentLayout;
+        this.rvRelatedTemplates = recyclerView;
+        this.layoutEmpty = space;
+        this.tvPageIndex = label;
+        this.tvTemplateName = titleText;
+        this.tvUnlockTip = subtitleText;
+        this.btnUnlock = actionText;
+        this.tvPageCount = pageText;
+        this.btnView = tagText;
+        this.btnWatchAd = summaryText;
     }
     @NonNull
     public final ImageView backButton;
@@ -108,4 +124,22 @@ public abstract class ActivityTemplateDetailsBinding extends ViewDataBinding {
     public final TextView summaryText;
     @NonNull
     public final BLView divider;
+
+    // The same views under the names TemplateDetailsActivity (another version) reads them by.
+    public final ImageView btnBack;
+    public final ImageView ivCover;
+    public final ImageView btnSave;
+    public final RelativeLayout layoutLockMask;
+    public final BLLinearLayout layoutUnlocked;
+    public final ConstraintLayout layoutLocked;
+    public final ConstraintLayout layoutRelated;
+    public final RecyclerView rvRelatedTemplates;
+    public final Space layoutEmpty;
+    public final TextView tvPageIndex;
+    public final BLTextView tvTemplateName;
+    public final BLTextView tvUnlockTip;
+    public final BLTextView btnUnlock;
+    public final BLTextView tvPageCount;
+    public final BLTextView btnView;
+    public final TextView btnWatchAd;
 }

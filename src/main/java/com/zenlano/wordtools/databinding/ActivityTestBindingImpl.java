@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.x5.X5WebView;
 
 public class ActivityTestBindingImpl extends ActivityTestBinding {
@@ -17,7 +18,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131166071, 1);
+        sViewsWithIds.put(R.id.webView, 1);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -23,11 +23,11 @@ public class ActivityX5webviewBindingImpl extends ActivityX5webviewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131165614, 2);
-        sViewsWithIds.put(2131166055, 3);
-        sViewsWithIds.put(2131166053, 4);
-        sViewsWithIds.put(2131166070, 5);
-        sViewsWithIds.put(2131165746, 6);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.helpButton, 4);
+        sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
 
     public ActivityX5webviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -115,6 +115,29 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // The same views under the names HomeFragment (another version) reads them by.
+  public final LinkageEditView etContent;
+  public final LinkageEditView etModeContent;
+  public final SwipeRefreshLayout swipeRefresh;
+  public final MagicIndicator magicIndicator;
+  public final RecyclerView rvFiles;
+  public final RecyclerView fileListLayout;
+  public final RecyclerView produceRecyclerView;
+  public final ConstraintLayout llCategory;
+  public final BLConstraintLayout llInput;
+  public final TextView viewTip;
+  public final BLTextView tvCreate;
+  public final TextView tvModeTip;
+  public final TextView tvModelName;
+  public final ImageView clickVip;
+  public final ImageView clickDesktop;
+  public final ImageView clickDesktopVip;
+  public final BLTextView clickClear;
+  public final BLTextView clickContentMode;
+  public final BLTextView clickCreate;
+  public final BLLinearLayout clickLocalFile;
+  public final ConstraintLayout clickTemplate;
+
   @NonNull
   public final ViewPager viewPager;
 
@@ -178,5 +201,26 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.blTextFour = blTextFour;
     this.dividerView = dividerView;
     this.viewPager = viewPager;
+    this.etContent = firstSearchView;
+    this.etModeContent = secondSearchView;
+    this.swipeRefresh = refreshLayout;
+    this.magicIndicator = tabIndicator;
+    this.rvFiles = firstRecyclerView;
+    this.fileListLayout = firstRecyclerView;
+    this.produceRecyclerView = secondRecyclerView;
+    this.llCategory = contentLayout;
+    this.llInput = blBottomLayout;
+    this.viewTip = textThree;
+    this.tvCreate = blTextOne;
+    this.tvModeTip = textOne;
+    this.tvModelName = textTwo;
+    this.clickVip = imageOne;
+    this.clickDesktop = imageTwo;
+    this.clickDesktopVip = imageFour;
+    this.clickClear = blTextTwo;
+    this.clickContentMode = blTextThree;
+    this.clickCreate = blTextFour;
+    this.clickLocalFile = blLinearLayout;
+    this.clickTemplate = topLayout;
   }
 }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import app.core.main.ui.dialog.HelpFullVideoPlayDialog;
 
 import com.zenlano.wordtools.BaseActivity;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.databinding.ActivityX5webviewBinding;
 
 public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
@@ -54,7 +55,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         }
 
         binding.titleView.setText(title);
-        if (TextUtils.equals(getString(2131493061), title)) {
+        if (TextUtils.equals(getString(R.string.x5_no_help_title), title)) {
             binding.helpButton.setVisibility(View.GONE);
         } else {
             binding.helpButton.setVisibility(View.VISIBLE);
@@ -85,7 +86,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131361844;
+        return R.layout.activity_x5webview;
     }
 
     @Override

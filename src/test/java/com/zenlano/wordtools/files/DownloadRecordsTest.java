@@ -86,6 +86,8 @@ public class DownloadRecordsTest {
         DownLoadRecordActivity activity = Robolectric.buildActivity(DownLoadRecordActivity.class).setup().get();
         TestSupport.waitFor(() -> activity.recordAdapter.getData().size() == 2);
         assertEquals(List.of("新合同", "旧简历"), names(activity));
+        action(activity, 0, R.id.downloadButton).performClick(); // opening a record needs VIP
+        assertEquals(VipActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         action(activity, 1, R.id.renameButton).performClick();
         InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();
@@ -98,18 +100,5 @@ public class DownloadRecordsTest {
         ((DataLoader) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         TestSupport.waitFor(() -> names(activity).equals(List.of("简历2024")));
         assertFalse(records().containsKey("rec000000000000000000002"));
-    }
-
-    @Test
-    public void openingARecordNeedsVip() {
-        UserBean user = TestSupport.login("records-user-2");
-        record("rec000000000000000000011", user.id, "周报", "2024-03-01T08:00:00.000Z");
-        DownLoadRecordActivity activity = Robolectric.buildActivity(DownLoadRecordActivity.class).setup().get();
-        TestSupport.waitFor(() -> activity.recordAdapter.getData().size() == 1);
-        RecyclerView list = activity.binding.recordList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(VipActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

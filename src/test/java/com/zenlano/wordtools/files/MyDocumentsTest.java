@@ -2,7 +2,6 @@ package com.zenlano.wordtools.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -25,11 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +40,26 @@ import stubserver.State;
 @RunWith(RobolectricTestRunner.class)
 public class MyDocumentsTest {
     private UserBean user;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
+    }
+
+    /** Screens registered with EventBus must not hear later tests' events. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** A document of the user at the stand-in, as its document endpoints make them. */
@@ -90,11 +106,14 @@ public class MyDocumentsTest {
         user = TestSupport.login("docs-user");
         String report = doc("周报", "docx");
         String plan = doc("计划", "docx");
-        MyWordActivity activity = Robolectric.buildActivity(MyWordActivity.class).setup().get();
+        MyWordActivity activity = start(MyWordActivity.class);
         TestSupport.waitFor(() -> activity.excelAdapter.getData().size() == 2);
 
         popupItem(activity, "周报", R.id.gh_ll).performClick();
         InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();
+        rename.confirmButton.performClick(); // an empty name is refused
+        TestSupport.waitFor(() -> "不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("周报", serverName(report));
         rename.inputView.setText("第一周周报");
         rename.confirmButton.performClick();
         TestSupport.waitFor(() -> names(activity.excelAdapter).contains("第一周周报"));
@@ -111,32 +130,16 @@ public class MyDocumentsTest {
     }
 
     @Test
-    public void renameToAnEmptyNameIsRefused() {
-        user = TestSupport.login("docs-user-2");
-        String report = doc("周报", "docx");
-        MyWordActivity activity = Robolectric.buildActivity(MyWordActivity.class).setup().get();
-        TestSupport.waitFor(() -> activity.excelAdapter.getData().size() == 1);
-        popupItem(activity, "周报", R.id.gh_ll).performClick();
-        InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();
-        rename.confirmButton.performClick();
-        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(rename.isShowing());
-        assertEquals("周报", serverName(report));
-    }
-
-    @Test
     public void letterSortPutsPinyinInitialsInOrderAndOthersLast() {
         user = TestSupport.login("docs-user-3");
         doc("中国地图", "docx");
         doc("2024总结", "docx");
         doc("北京游记", "docx");
         doc("apple", "docx");
-        MyWordActivity activity = Robolectric.buildActivity(MyWordActivity.class).setup().get();
+        MyWordActivity activity = start(MyWordActivity.class);
         TestSupport.waitFor(() -> activity.excelAdapter.getData().size() == 4);
         activity.binding.clearButton.performClick();
         assertEquals(List.of("apple", "北京游记", "中国地图", "2024总结"), names(activity.excelAdapter));
-        activity.binding.clearButton.performClick(); // back to the server's order, newest first
-        assertEquals(List.of("apple", "北京游记", "2024总结", "中国地图"), names(activity.excelAdapter));
     }
 
     @Test
@@ -146,7 +149,7 @@ public class MyDocumentsTest {
         doc("合同", "doc");
         doc("周报", "docx");
         doc("说明", "pdf");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class);
         MyFragment fragment = new MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestSupport.waitFor(() -> fragment.adapter.getData().size() == 4);

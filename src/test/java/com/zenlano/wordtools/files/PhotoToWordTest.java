@@ -25,11 +25,13 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToWordTest {
     private Application app;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -46,6 +49,18 @@ public class PhotoToWordTest {
         TestSupport.logout();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** The camera stand-in takes the picture from this file (see CameraController). */
@@ -85,7 +100,7 @@ public class PhotoToWordTest {
     public void photoBecomesAWordDocumentOpenedInTheEditor() throws Exception {
         TestSupport.makeVip(TestSupport.login("photo-user"));
         pictureWithText("Quarterly report", "Sales grew 42 percent");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         mine(main).mDataBinding.menuLayoutFive.performClick();
         Intent cameraIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
@@ -112,7 +127,7 @@ public class PhotoToWordTest {
     public void pictureWithoutTextEndsWithAToastAndNoDocument() throws Exception {
         TestSupport.makeVip(TestSupport.login("photo-user-2"));
         pictureWithText();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         mine(main).mDataBinding.menuLayoutFive.performClick();
         Intent cameraIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         int docs = TestSupport.server().state().docs.size();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tencent.mmkv.MMKV;
 import com.zenlano.wordtools.TestSupport;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
@@ -79,9 +77,8 @@ public class AiCreateCategoriesTest {
         assertEquals(2, tab.mDataBinding.banner.getRealCount());
         assertTrue(MMKV.defaultMMKV().decodeString("topImageList", "").contains("ai_write_categories"));
         BAiCreateChildFragment hot = (BAiCreateChildFragment) tab.pagerAdapter.getItem(0);
-        RecyclerView rows = hot.mDataBinding.recyclerView;
-        TestSupport.waitFor(() -> rows.getChildCount() == 2);
-        rows.getChildAt(0).performClick();
+        TestSupport.waitFor(() -> hot.mDataBinding != null && hot.mDataBinding.recyclerView.getChildCount() == 2);
+        hot.mDataBinding.recyclerView.getChildAt(0).performClick();
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals("作文", ((AiCreateCategoriesBean) form.getSerializableExtra("KEY_DATA")).getTitle());
     }

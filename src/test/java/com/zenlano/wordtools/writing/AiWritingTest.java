@@ -129,7 +129,7 @@ public class AiWritingTest {
 
         MyExcelBean doc = (MyExcelBean) web.getSerializableExtra("excel");
         JsonObject made = TestSupport.server().state().docs.get(doc.getUnique_id());
-        assertEquals(ESSAY_ASK + ".docx", made.get("name").getAsString());
+        assertEquals(ESSAY_ASK, made.get("name").getAsString());
         assertEquals(activity.dialogues.get(0).getAnswerRecord().getId(), made.get("ai_word_record_id").getAsLong());
         assertTrue(TestSupport.server().state().docText.get(doc.getUnique_id()).contains(answer.split("\n")[1]));
     }

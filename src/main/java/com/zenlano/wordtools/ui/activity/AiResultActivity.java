@@ -109,15 +109,15 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
             binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
             binding.contentText.setVisibility(View.VISIBLE);
             if (wordRecord != null) {
-                binding.vipLayout.askText.setText(wordRecord.getAsk());
-                binding.vipLayout.answerText.setText(CommonUtils.trimNewlines(wordRecord.getAnswer()));
+                binding.vipLayout.textView.setText(wordRecord.getAsk());
+                binding.vipLayout.secondTextView.setText(CommonUtils.trimNewlines(wordRecord.getAnswer()));
 
-                binding.vipLayout.uploadButton.setOnClickListener(v -> {
+                binding.vipLayout.blTextView.setOnClickListener(v -> {
                     isUpLoad = true;
                     uploadDocument(filePath, wordRecord.getId(), wordRecord.getAsk(), true);
                 });
-                binding.vipLayout.shareButton.setOnClickListener(v -> showSharePopup());
-                binding.vipLayout.saveButton.setOnClickListener(v -> uploadDocument(filePath, wordRecord.getId(), wordRecord.getAsk(), true));
+                binding.vipLayout.secondBlTextView.setOnClickListener(v -> showSharePopup());
+                binding.vipLayout.thirdBlTextView.setOnClickListener(v -> uploadDocument(filePath, wordRecord.getId(), wordRecord.getAsk(), true));
             }
         } else {
             if (wordRecord != null) {
@@ -144,7 +144,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
                 binding.recyclerView.setAdapter(recommendAdapter);
 
 
-                ApiClient2.getInstance().getUserAiWordRecommend(new AiWordRecommendCallback(this));
+                ApiClient2.getInstance().getRecommendAiWord(new AiWordRecommendCallback(this));
 
                 binding.submitButton.setOnClickListener(v -> {
                     // A vipCompar of exactly 1 opens VipActivity. Any other value opens
@@ -222,7 +222,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
     }
 
     public static void uploadRecord(AiResultActivity activity, String name, String src, String type, long id) {
-        ApiClient2.getInstance().createAiWordFile(name, src, type, id, new AiResultCreateCallback(activity));
+        ApiClient2.getInstance().createFileFromUrlWithAiRecord(name, src, type, id, new AiResultCreateCallback(activity));
     }
 
     public final void shareToWeChat() {

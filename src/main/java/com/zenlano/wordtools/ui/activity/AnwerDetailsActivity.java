@@ -306,12 +306,12 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
                 binding.primaryButton.setText(CommonUtils.trimNewlines(record.getAnswer()));
                 // 初始化AI文字推荐适配器
                 recommendAdapter = new UserAiWordRecommendAdapter(records);
-                recommendAdapter.isHighlight = false;
+                recommendAdapter.highlight = false;
                 // 设置适配器的线性布局管理器
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 binding.recyclerView.setAdapter(recommendAdapter);
                 // 获取ai文字推荐数据
-                ApiClient2.getInstance().fetchRecommend(new AnswerRecommendCallback(this));
+                ApiClient2.getInstance().getRecommendAiWord(new AnswerRecommendCallback(this));
                 binding.shareButton.setOnClickListener(v -> {
                     // 根据当前的VIP页面配置跳转到不同的VIP页面
                     if (MainActivity.vipCompar == 1)
@@ -357,7 +357,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         // The API takes an array of ids, and only this record's id is sent.
         newArray[0] = record.getId();
         // 调用删除记录的API
-        ApiClient2.getInstance().deleteRecords(newArray, new ApiCallback<BaseResponseBean>() {
+        ApiClient2.getInstance().markAiWordRecordsCopied(newArray, new ApiCallback<BaseResponseBean>() {
             // All three outcomes are ignored, so a failed delete is never reported.
             @Override
             public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -575,7 +575,7 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
     
     public static void sendFeedback(AnwerDetailsActivity answerDetailsActivity, String content, String remark, String interested, long recordId) {
         // 调用客户端接口提交数据
-        ApiClient2.getInstance().submitFeedback(content, remark, interested, recordId, new AnswerCreateCallback(answerDetailsActivity));
+        ApiClient2.getInstance().createFileFromUrlWithAiRecord(content, remark, interested, recordId, new AnswerCreateCallback(answerDetailsActivity));
     }
     
 }

@@ -154,7 +154,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             submitContent();
         } else {
             // Existing chats are loaded by id instead, and nothing is sent until the user submits.
-            ApiClient2.getInstance().getChatList(chatListId, new ChatListCallback2(this));
+            ApiClient2.getInstance().getMyChatList(chatListId, new ChatListCallback2(this));
         }
         binding.firstImage.setOnClickListener(this);
         binding.blTextAction.setOnClickListener(this);
@@ -258,7 +258,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The same index is dropped from the adapter, the paths and the texts, which
                     // are filled in the same order.
-                    fileAdapter.t(position);
+                    fileAdapter.remove(position);
                     filePaths.remove(position);
                     documentTexts.remove(position);
                     if (filePaths.isEmpty()) {
@@ -269,7 +269,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
         } else {
             // The list reuses the adapter that already exists, so the click listener and item
             // decoration are added only once.
-            fileAdapter.w(wordFiles);
+            fileAdapter.setNewData(wordFiles);
         }
         // The list is shown again after a clear or a removal hid it, but only if there are files.
         if (binding.recyclerViewSecond.getVisibility() == View.GONE && !wordFiles.isEmpty()) {
@@ -342,7 +342,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             if (wordFiles != null) wordFiles.clear();
             if (pendingFileDialogues != null) pendingFileDialogues.clear();
             if (fileAdapter != null) {
-                fileAdapter.w(wordFiles);
+                fileAdapter.setNewData(wordFiles);
             }
             binding.recyclerViewSecond.setVisibility(View.GONE);
         }
@@ -422,7 +422,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
                 showNetworkError(CreativeCentreActivity.this);
             }
         };
-        Call call = ApiClient.getInstance().getApiService().createAiWord(ask, userId, chatId, continueResponses);
+        Call call = ApiClient.getInstance().getApiService().chatWithAi(ask, userId, chatId, continueResponses);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 

@@ -44,7 +44,7 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
         if (null == this.pagerAdapter) {
             this.pagerAdapter = new NotDestroyViewPagerAdapter(getSupportFragmentManager());
         } else {
-            this.pagerAdapter.getFragments().clear();
+            this.pagerAdapter.fragments.clear();
         }
 
         // Tab titles are matched to the fragments added below by index, so both lists must keep
@@ -61,10 +61,10 @@ public class ImportByLocalActivity extends BaseActivity<ActivityImportByLocalBin
         ImportFragment pdf = new ImportFragment(1003);
         ImportFragment txt = new ImportFragment(1004);
 
-        pagerAdapter.getFragments().add(all);
-        pagerAdapter.getFragments().add(doc);
-        pagerAdapter.getFragments().add(pdf);
-        pagerAdapter.getFragments().add(txt);
+        pagerAdapter.fragments.add(all);
+        pagerAdapter.fragments.add(doc);
+        pagerAdapter.fragments.add(pdf);
+        pagerAdapter.fragments.add(txt);
 
         binding.viewPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive.

@@ -93,7 +93,7 @@ public class MaterialActivity extends BaseActivity<ActivityMaterialBinding> {
         statusView = builder.build();
 
         // Categories are requested on entry. The result is handled by MaterialCategoriesCallback.
-        ApiClient2.getInstance().getMaterialCategories(new MaterialCategoriesCallback(this));
+        ApiClient2.getInstance().getDemoFileResourceCategories(new MaterialCategoriesCallback(this));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ProduceActivity extends BaseActivity<ActivityProduceBinding> {
     }
 
     public final void loadRecords() {
-        ApiClient2.getInstance().fetchRecords(id,pageNumber, pageSize, new RecordsCallback(this));
+        ApiClient2.getInstance().getAiCategoryDemoRecords(id,pageNumber, pageSize, new RecordsCallback(this));
     }
 
     public final void setupRecyclerView() {

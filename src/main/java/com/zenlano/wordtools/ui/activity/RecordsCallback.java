@@ -28,8 +28,8 @@ public class RecordsCallback implements ApiCallback<BaseResponseBean<DemoRecords
             return;
         }
         activity.records = response.body().getData().getDemo_records();
-        activity.userProduceAdapter.w(activity.records);
-        activity.userProduceAdapter.n();
+        activity.userProduceAdapter.setNewData(activity.records);
+        activity.userProduceAdapter.loadMoreComplete();
 
         // A page shorter than pageSize is the last one. For example, 3 records with pageSize 5
         // sets hasNoMore. A full page of 5 lets the next tap request another page.

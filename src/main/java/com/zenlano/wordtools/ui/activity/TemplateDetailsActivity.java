@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
@@ -92,10 +94,10 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         binding.layoutEmpty.setVisibility(View.GONE);
 
         // Set up cover image
-        Glide.with(this).n(template.getPreview_images().get(0))
-                .t(new CenterCrop(),
+        Glide.with(this).load(template.getPreview_images().get(0))
+                .transform(new CenterCrop(),
                         new RoundedBitmapTransform(8))
-                .z(binding.ivCover);
+                .into(binding.ivCover);
 
         // Page indicator and related templates
         binding.tvPageIndex.setText(AppUtils.newBuilder("1/").append(template.getPreview_images().size()).toString());
@@ -204,14 +206,14 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
                 // From API 30 the all-files permission is requested with a rationale; older
                 // versions ask for read and write.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    c.o.a.d.h_2 permissionRequest = new c.o.a.a(this)
-                            .a(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                    permissionRequest.q = new TemplateDetailsPermissionRationale(this);
-                    permissionRequest.c(new TemplateDetailsPermissionCallback(this));
+                    PermissionBuilder permissionRequest = new PermissionMediator(this)
+                            .permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                    permissionRequest.explainReasonCallback = new TemplateDetailsPermissionRationale(this);
+                    permissionRequest.request(new TemplateDetailsPermissionCallback(this));
                 } else {
-                    new c.o.a.a(this)
-                            .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .c(new TemplatePermissionCallback(this));
+                    new PermissionMediator(this)
+                            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .request(new TemplatePermissionCallback(this));
                 }
                 break;
 
@@ -262,14 +264,14 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
                 isWatchAction = false;
                 int templateId = template.getId();
                 showLoading("");
-                ApiClient2.getInstance().fetchTemplate(templateId, new TemplateFetchCallback(this));
+                ApiClient2.getInstance().createFileFromTemplate(templateId, new TemplateFetchCallback(this));
 
                 break;
             case R.id.btnWatchAd:
                 isWatchAction = true;
                 int templateId1 = template.getId();
                 showLoading("");
-                ApiClient2.getInstance().fetchTemplate(templateId1, new TemplateFetchCallback(this));
+                ApiClient2.getInstance().createFileFromTemplate(templateId1, new TemplateFetchCallback(this));
                 break;
             default:
                 break;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.zenlano.wordtools.BaseActivity;
+import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.databinding.ActivityTestBinding;
 
@@ -26,7 +27,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131361839;
+        return R.layout.activity_test;
     }
 
     @Override

@@ -22,10 +22,10 @@ public class AiRecordAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseView
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, AIWordRecordBean bean) {
-        holder.e(R.id.ask_text, bean.getAsk());
-        holder.e(R.id.answer_text, CommonUtils.trimNewlines(bean.getAnswer()));
-        holder.a(R.id.reply_btn);
-        holder.a(R.id.ai_record_item_layout);
+    public void convert(@NonNull BaseViewHolder holder, AIWordRecordBean bean) {
+        holder.setText(R.id.ask_text, bean.getAsk());
+        holder.setText(R.id.answer_text, CommonUtils.trimNewlines(bean.getAnswer()));
+        holder.addOnClickListener(R.id.reply_btn);
+        holder.addOnClickListener(R.id.ai_record_item_layout);
     }
 }

@@ -42,7 +42,7 @@ public class AllDocumentsAdapter extends BaseQuickAdapter<FileBean, BaseViewHold
         }
         holder.setText(R.id.tvFileName, file.getName());
         holder.setText(R.id.tvFileSize, CommonUtils.getFileSize(file.getPath()));
-        holder.a(R.id.cbChoose);
+        holder.addOnClickListener(R.id.cbChoose);
         BLImageView cbChoose = holder.getView(R.id.cbChoose);
         // Rows are recycled, so the tick is set again on every bind from selectedPositions, not
         // from the view's earlier state.

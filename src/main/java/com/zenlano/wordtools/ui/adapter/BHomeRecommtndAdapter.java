@@ -25,8 +25,8 @@ public class BHomeRecommtndAdapter extends BaseQuickAdapter<CategoriesChildBean,
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder holder, CategoriesChildBean bean) {
-        holder.e(R.id.recommend_title, bean.getName());
+    public void convert(@NonNull BaseViewHolder holder, CategoriesChildBean bean) {
+        holder.setText(R.id.recommend_title, bean.getName());
         holder.setIsRecyclable(false); // 禁止复用
         List<TemplatesBean> recommendProduce;
         // subList is a view of the bean's list. The same list goes to the click listener, so
@@ -38,12 +38,12 @@ public class BHomeRecommtndAdapter extends BaseQuickAdapter<CategoriesChildBean,
         }
         // A new child adapter and layout manager are created on every bind.
         BaseQuickAdapter<TemplatesBean, BaseViewHolder> adapter = new HomeRecommtndChildAdapter(recommendProduce);
-        RecyclerView recyclerView = holder.b(R.id.recommend_data_list_layout);
-        recyclerView.setLayoutManager(new LinearLayoutManager(M, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerView = holder.getView(R.id.recommend_data_list_layout);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new RecommendItemClickListener(BHomeRecommtndAdapter.this, recommendProduce, holder));
-        holder.a(R.id.more_btn);
+        holder.addOnClickListener(R.id.more_btn);
     }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.f.a.h_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.RoundedBitmapTransform;
@@ -37,10 +39,8 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
         // The image request is skipped once the activity is gone, but the texts below are still
         // set.
         if (!CommonUtils.isActivityDead(activity)) {
-            h_2 request = Glide.with(activity).i();
-            request.h0 = url;
-            request.l0 = true;
-            ((h_2) request.t(new CenterCrop(), new RoundedBitmapTransform(8))).z(iv);
+            RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(url);
+            request.transform(new CenterCrop(), new RoundedBitmapTransform(8)).into(iv);
         }
 
         helper.setText(2131297682, item.getTitle());

@@ -208,7 +208,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
                         display.add(beans.get(i));
                     }
                     // 刷新适配器
-                    exampleAdapter.w(display);
+                    exampleAdapter.setNewData(display);
                     isLastPage = false;
                     // 判断是否为最后一页
                     if (currentPage * pageSize >= beans.size()) {

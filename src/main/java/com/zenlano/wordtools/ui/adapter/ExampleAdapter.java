@@ -12,6 +12,7 @@ import com.zenlano.wordtools.bean.AIWordRecordBean;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Example questions list: one row shows the asker's avatar and the question text.
@@ -25,9 +26,9 @@ public class ExampleAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseViewH
     public void convert(@NonNull BaseViewHolder helper, AIWordRecordBean item) {
         // Each bind starts a new avatar request into the header ImageView.
         Glide.with(helper.itemView)
-                .n(item.getAccount_avatar())
-                .a(c.f.a.q.f_2.v())
-        .z((ImageView) helper.getView(R.id.header));
+                .load(item.getAccount_avatar())
+                .apply(RequestOptions.circleCropTransform())
+        .into((ImageView) helper.getView(R.id.header));
 
         helper.setText(R.id.question,item.getAsk());
     }

@@ -21,6 +21,6 @@ public class FileAdapter extends BaseQuickAdapter<WordFileBean, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, WordFileBean item) {
         helper.setText(R.id.name_file,item.getName());
-        helper.a(R.id.select);
+        helper.addOnClickListener(R.id.select);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.d.a.a.n;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,15 +42,15 @@ public class FileConversionHistoryAdapter extends BaseQuickAdapter<ConvertRecord
         // A null name is shown as an empty string, so the recycled row does not keep old text.
         viewHolder.setText(R.id.file_name, null == convertRecordsBean.getFile_name() ? "" : convertRecordsBean.getFile_name());
 
-        viewHolder.h(R.id.file_count, !TextUtils.equals(convertRecordsBean.getConvert_type(), "pdf_to_word"));
+        viewHolder.setGone(R.id.file_count, !TextUtils.equals(convertRecordsBean.getConvert_type(), "pdf_to_word"));
         //文件张数
         viewHolder.setText(R.id.file_count, null == convertRecordsBean.getOriginal_file_url() ? "" : String.format("%s张", convertRecordsBean.getOriginal_file_url().size()));
         //转换时间
-        viewHolder.setText(R.id.tvConvertTime, -1L == convertRecordsBean.getCreated_at() ? "" : n.b(convertRecordsBean.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+        viewHolder.setText(R.id.tvConvertTime, -1L == convertRecordsBean.getCreated_at() ? "" : TimeUtils.millis2String(convertRecordsBean.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
         //文件大小
-        viewHolder.h(R.id.viewSeparationLine, null != convertRecordsBean.getFile_size());
+        viewHolder.setGone(R.id.viewSeparationLine, null != convertRecordsBean.getFile_size());
         // The separator and size label depend only on whether file_size is present.
-        viewHolder.h(R.id.tvFileSizeName, null != convertRecordsBean.getFile_size());
+        viewHolder.setGone(R.id.tvFileSizeName, null != convertRecordsBean.getFile_size());
         // Stays empty when file_size is null, which clears any size left from a recycled row.
         String fileSize = "";
 

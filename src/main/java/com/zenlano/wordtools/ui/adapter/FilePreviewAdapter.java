@@ -20,6 +20,6 @@ public class FilePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, String pths) {
-        Glide.with(holder.itemView).l().load(pths).into((ImageFilterView) holder.getView(R.id.imgPhotoView));
+        Glide.with(holder.itemView).load(pths).into((ImageFilterView) holder.getView(R.id.imgPhotoView));
     }
 }

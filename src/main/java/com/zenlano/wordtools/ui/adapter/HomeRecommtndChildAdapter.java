@@ -38,9 +38,9 @@ public class HomeRecommtndChildAdapter extends BaseQuickAdapter<TemplatesBean, B
             helper.getView(R.id.tag).setVisibility(View.INVISIBLE);
         } else {
             Glide.with(helper.itemView)
-                    .n(item.getPreview_images().get(0))
-                    .t(new CenterCrop(), new RoundedBitmapTransform(10))
-                    .z((ImageView) helper.getView(R.id.iv_preview));
+                    .load(item.getPreview_images().get(0))
+                    .transform(new CenterCrop(), new RoundedBitmapTransform(10))
+                    .into((ImageView) helper.getView(R.id.iv_preview));
 
             helper.getView(R.id.tag).setVisibility(View.VISIBLE);
             // The first preview image is the cover; three images show "共 3 页".

@@ -224,6 +224,7 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
         ApiClient2.getInstance().convertFileToPdf(currentBean.getUnique_id(), new ApiCallback<BaseResponseBean<MyExcelBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+                dismissHostLoading();
                 // A missing body or null data ends with no action.
                 if(response.body() != null && response.body().getData() != null){
                     if(pendingOpen){
@@ -239,14 +240,21 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
 
             @Override
             public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-
+                dismissHostLoading();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-
+                dismissHostLoading();
             }
         });
+    }
+
+    /** Closes the loading that downloadFile showed on its activity. */
+    public final void dismissHostLoading() {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissLoading();
+        }
     }
 
     /**

@@ -22,9 +22,9 @@ public class ProduceAdapter extends BaseQuickAdapter<ProduceBean, BaseViewHolder
     }
 
     @Override
-    public void c(BaseViewHolder helper, ProduceBean item) {
+    public void convert(BaseViewHolder helper, ProduceBean item) {
         // 填充数据
-        Glide.with(helper.itemView).n(item.getLogo()).z((ImageView) helper.b(R.id.image));
-        helper.e(com.zenlano.wordtools.R.id.name,item.getName());
+        Glide.with(helper.itemView).load(item.getLogo()).into((ImageView) helper.getView(R.id.image));
+        helper.setText(com.zenlano.wordtools.R.id.name,item.getName());
     }
 }

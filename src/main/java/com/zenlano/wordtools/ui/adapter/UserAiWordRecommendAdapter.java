@@ -30,22 +30,22 @@ public class UserAiWordRecommendAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object item) {
         UserAiWordRecordsBean userAiWordRecordsBean = (UserAiWordRecordsBean) item;
-        Glide.with(baseViewHolder.itemView).load(userAiWordRecordsBean.getAvatar()).apply(RequestOptions.v()).into((ImageView) baseViewHolder.getView(R.id.user_img));
-        baseViewHolder.e(R.id.user_name, userAiWordRecordsBean.getName());
+        Glide.with(baseViewHolder.itemView).load(userAiWordRecordsBean.getAvatar()).apply(RequestOptions.circleCropTransform()).into((ImageView) baseViewHolder.getView(R.id.user_img));
+        baseViewHolder.setText(R.id.user_name, userAiWordRecordsBean.getName());
         // The ask text is shown as a file name; for example, an ask of "Report" shows
         // "Report.docx".
-        baseViewHolder.e(R.id.word_desc, userAiWordRecordsBean.getAi_word().getAsk() + ".docx");
+        baseViewHolder.setText(R.id.word_desc, userAiWordRecordsBean.getAi_word().getAsk() + ".docx");
         // Only the item at position 1 gets the "just generated" label
         if (baseViewHolder.getAdapterPosition() == 1) {
-            baseViewHolder.e(R.id.word_type, "1秒钟前生成了");
+            baseViewHolder.setText(R.id.word_type, "1秒钟前生成了");
         }
         // Only a false highlight applies these colours and the bold name; nothing here resets them
         // when highlight is true.
         if (!this.highlight) {
-            baseViewHolder.f(R.id.user_name, Color.parseColor("#242424"));
+            baseViewHolder.setTextColor(R.id.user_name, Color.parseColor("#242424"));
             ((TextView) baseViewHolder.getView(R.id.user_name)).setTypeface(null, 1);
-            baseViewHolder.f(R.id.word_desc, Color.parseColor("#666666"));
-            baseViewHolder.f(R.id.word_type, Color.parseColor("#CCCCCCCC"));
+            baseViewHolder.setTextColor(R.id.word_desc, Color.parseColor("#666666"));
+            baseViewHolder.setTextColor(R.id.word_type, Color.parseColor("#CCCCCCCC"));
         }
     }
 }

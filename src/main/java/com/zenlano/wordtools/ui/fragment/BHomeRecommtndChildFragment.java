@@ -84,7 +84,7 @@ public class BHomeRecommtndChildFragment extends BaseFragment<FragmentHomeRecomm
                 demoRecords();
             }
         }, mDataBinding.recyclerView);
-        adapter.e();
+        adapter.disableLoadMoreIfNotFullPage();
         demoRecords();
     }
 
@@ -97,7 +97,7 @@ public class BHomeRecommtndChildFragment extends BaseFragment<FragmentHomeRecomm
                     if (page == 1) {
                         records.clear();
                         records.addAll(response.body().getData().getDemo_files());
-                        adapter.w(records);
+                        adapter.setNewData(records);
                     } else {
                         adapter.addData(response.body().getData().getDemo_files());
                         adapter.loadMoreComplete();
@@ -128,7 +128,7 @@ public class BHomeRecommtndChildFragment extends BaseFragment<FragmentHomeRecomm
 
             }
         };
-        Call<BaseResponseBean<DemoRecordsBean>> call = ApiClient.getInstance().getApiService().demoRecords(categoryId, page, pageSize);
+        Call<BaseResponseBean<DemoRecordsBean>> call = ApiClient.getInstance().getApiService().getDemoFilesByCategory(categoryId, page, pageSize);
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 

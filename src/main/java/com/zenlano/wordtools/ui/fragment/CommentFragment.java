@@ -58,11 +58,11 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding>{
         // An empty record list keeps the current rows; a non-empty one replaces them.
         if (userAiWordRecommendBean.getRecords().isEmpty()) return;
         userAiWordRecordsBeans = userAiWordRecommendBean.getRecords();
-        mAdapter.w(userAiWordRecordsBeans);
+        mAdapter.setNewData(userAiWordRecordsBeans);
     }
 
     private void userAiWordRecommend() {
-        ApiClient2.getInstance().userAiWordRecommend(new ApiCallback<BaseResponseBean<UserAiWordRecommendBean>>() {
+        ApiClient2.getInstance().getRecommendAiWord(new ApiCallback<BaseResponseBean<UserAiWordRecommendBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<UserAiWordRecommendBean>> call, Response<BaseResponseBean<UserAiWordRecommendBean>> response) {
                 // Errors and a missing body leave the list unchanged.

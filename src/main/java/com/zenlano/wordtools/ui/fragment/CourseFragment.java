@@ -52,7 +52,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> {
         // this fragment.
         showLoading("");
         CourseListCallback callback = new CourseListCallback(CourseFragment.this);
-        Call call = ApiClient.getInstance().getApiService().getCourseList();
+        Call call = ApiClient.getInstance().getApiService().getTutorials();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 

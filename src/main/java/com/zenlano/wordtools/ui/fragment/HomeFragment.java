@@ -27,9 +27,9 @@ import app.net.ApiClient;
 import app.home.callbacks.AppBarOffsetListener;
 import app.home.callbacks.EmptyResponseCallback;
 import app.home.callbacks.HomeItemRemoveListener;
-import app.wordtools.core.ui.listener.InputTextWatcher;
+import app.home.callbacks.InputLengthWatcher;
 import app.home.callbacks.KeyboardStateListener;
-import app.wordtools.core.ui.listener.ProduceListCallback;
+import app.home.callbacks.HomeProduceCallback;
 import app.display.KeyboardHelper;
 import app.display.PriceLoader;
 import app.display.ToastUtils;
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public final void clearFileInput() {
         if (filePaths != null) filePaths.clear();
         if (fileList != null) fileList.clear();
-        if (fileAdapter != null) fileAdapter.w(fileList);
+        if (fileAdapter != null) fileAdapter.setNewData(fileList);
         mDataBinding.rvFiles.setVisibility(View.GONE);
     }
 
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         settings = MMKV.defaultMMKV();
         outputPath = mContext.getExternalFilesDir(null).getPath() + "/Download/output.docx";
 
-        ApiClient2.getInstance().load(new EmptyResponseCallback(this));
+        ApiClient2.getInstance().activate(new EmptyResponseCallback(this));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         mDataBinding.clickDesktopVip.setOnClickListener(this);
         mDataBinding.clickDesktop.setOnClickListener(this);
 
-        mDataBinding.etContent.addTextChangedListener(new InputTextWatcher(this));
+        mDataBinding.etContent.addTextChangedListener(new InputLengthWatcher(this));
 
 
         // The root view is passed so the helper can watch layout changes of the whole screen.
@@ -408,7 +408,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 mDataBinding.swipeRefresh.setRefreshing(false);
             }
         };
-        Call<BaseResponseBean<WordCategoriesBean>> call = ApiClient.getInstance().getApiService().getCategories();
+        Call<BaseResponseBean<WordCategoriesBean>> call = ApiClient.getInstance().getApiService().getWordIndexCategories();
         ApiClient.getInstance().enqueue(callback, call, true);
     }
 
@@ -450,8 +450,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             if (null == produceList) produceList = new ArrayList<>();
             produceList.clear();
 
-            ProduceListCallback callback = new ProduceListCallback(this);
-            Call call = ApiClient.getInstance().getApiService().getProduceList();
+            HomeProduceCallback callback = new HomeProduceCallback(this);
+            Call call = ApiClient.getInstance().getApiService().getAiCategoriesLessData();
             ApiClient.getInstance().enqueue(callback, call, true);
         } else {
             loadCategories(true);
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                 fileAdapter.setOnItemChildClickListener(new HomeItemRemoveListener(HomeFragment.this));
             } else {
-                fileAdapter.w(fileList);
+                fileAdapter.setNewData(fileList);
             }
 
             if (mDataBinding.rvFiles.getVisibility() == View.GONE) {

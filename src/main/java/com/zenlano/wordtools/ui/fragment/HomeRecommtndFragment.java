@@ -88,13 +88,13 @@ public class HomeRecommtndFragment extends BaseFragment<FragmentHomeRecommendBin
                 demoRecords();
             }
         }, mDataBinding.recyclerView);
-        mAdapter.e();
+        mAdapter.disableLoadMoreIfNotFullPage();
 
     }
 
     private void demoRecords(){
 
-        ApiClient2.getInstance().getDemoRecords(id,page, per_page, new ApiCallback<BaseResponseBean<DemoRecordsBean>>() {
+        ApiClient2.getInstance().getAiCategoryDemoRecords(id,page, per_page, new ApiCallback<BaseResponseBean<DemoRecordsBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<DemoRecordsBean>> call, Response<BaseResponseBean<DemoRecordsBean>> response) {
                 // An empty body or data returns here, leaving page advanced and the adapter
@@ -102,25 +102,25 @@ public class HomeRecommtndFragment extends BaseFragment<FragmentHomeRecommendBin
                 if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
-                mAdapter.a(response.body().getData().getDemo_records());
-                mAdapter.n();
+                mAdapter.addData(response.body().getData().getDemo_records());
+                mAdapter.loadMoreComplete();
                 // A page shorter than per_page, e.g. 7 records against 10, is treated as the last
                 // one.
                 if (response.body().getData() == null || response.body().getData().getDemo_records().size() == 0 || response.body().getData().getDemo_records().size() < per_page) {
-                    mAdapter.o();
+                    mAdapter.loadMoreEnd();
                 }
             }
 
             @Override
             public void onBusinessError(Call<BaseResponseBean<DemoRecordsBean>> call, Response<BaseResponseBean<DemoRecordsBean>> response) {
                 page--;
-                mAdapter.p();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 page--;
-                mAdapter.p();
+                mAdapter.loadMoreFail();
             }
         });
     }

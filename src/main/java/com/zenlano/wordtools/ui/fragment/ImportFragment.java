@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.d.a.a.f_2;
-import c.m.a.a;
-import c.m.a.d.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.util.CommonUtils;
 import common.helper.core.ui.callback.UploadObserver;
@@ -82,8 +82,8 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
         // With 3 items selected the label reads "确认导入 3"; the horizontal padding drops from 100 to
         // 92 whenever a count is shown.
         mDataBinding.confirmButton.setText(count == 0 ? "确认导入" : String.format("确认导入 %s", count));
-        if (count == 0) mDataBinding.confirmButton.setPadding(f_2.a(100.0F), f_2.a(11.0F), f_2.a(100.0F), f_2.a(11.0F));
-        else mDataBinding.confirmButton.setPadding(f_2.a(92.0F), f_2.a(11.0F), f_2.a(92.0F), f_2.a(11.0F));
+        if (count == 0) mDataBinding.confirmButton.setPadding(SizeUtils.dp2px(100.0F), SizeUtils.dp2px(11.0F), SizeUtils.dp2px(100.0F), SizeUtils.dp2px(11.0F));
+        else mDataBinding.confirmButton.setPadding(SizeUtils.dp2px(92.0F), SizeUtils.dp2px(11.0F), SizeUtils.dp2px(92.0F), SizeUtils.dp2px(11.0F));
         // Rebuilt from scratch on every toggle, in the order of selectedPositions.
         selectedFiles = new ArrayList<>();
         for (int pos : documentsAdapter.selectedPositions) {
@@ -98,14 +98,14 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
             if (ContextCompat.checkSelfPermission(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 mDataBinding.permissionTip.setVisibility(View.VISIBLE);
             }
-            h_2 builder = new a(this).a("android.permission.MANAGE_EXTERNAL_STORAGE");
-            builder.q = (scope, deniedList) -> scope.a(deniedList, "导入功能需要文件访问权限", "去设置", "取消");
-            builder.c(this::onManageStoragePermissionResult);
+            PermissionBuilder builder = new PermissionMediator(this).permissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+            builder.explainReasonCallback = (scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "导入功能需要文件访问权限", "去设置", "取消");
+            builder.request(this::onManageStoragePermissionResult);
         } else {
             if (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 mDataBinding.permissionTip.setVisibility(View.VISIBLE);
             }
-            (new a(this)).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").c(this::onStoragePermissionResult);
+            (new PermissionMediator(this)).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").request(this::onStoragePermissionResult);
         }
         // Starts in the inactive colour because nothing is selected yet.
         mDataBinding.confirmButton.setBackgroundDrawable(createButtonBackground(false));
@@ -159,7 +159,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
         // loadDocuments runs again on every refresh; adding the decoration each time would stack
         // the 12-unit spacing.
         if (mDataBinding.recyclerView.getItemDecorationCount() == 0) {
-            mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, f_2.a(12.0F), false));
+            mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12.0F), false));
         }
         mDataBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> toggleItemSelection(adapter, baseQuickAdapter, view, i));
@@ -174,14 +174,14 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
             if (ContextCompat.checkSelfPermission(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 mDataBinding.permissionTip.setVisibility(View.VISIBLE);
             }
-            h_2 builder = new a(this).a("android.permission.MANAGE_EXTERNAL_STORAGE");
-            builder.q = (scope, deniedList) -> scope.a(deniedList, "导入功能需要文件访问权限", "去设置", "取消");
-            builder.c(this::onManageStoragePermissionResult);
+            PermissionBuilder builder = new PermissionMediator(this).permissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+            builder.explainReasonCallback = (scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "导入功能需要文件访问权限", "去设置", "取消");
+            builder.request(this::onManageStoragePermissionResult);
         } else {
             if (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 mDataBinding.permissionTip.setVisibility(View.VISIBLE);
             }
-            (new a(this)).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").c(this::onStoragePermissionResult);
+            (new PermissionMediator(this)).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").request(this::onStoragePermissionResult);
         }
     }
     public final void toggleItemSelection(AllDocumentsAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -198,9 +198,9 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
      * Active uses a blue gradient, inactive a flat pale blue, both with the same corner radius.
      */
     public final Drawable createButtonBackground(boolean isActive) {
-        return isActive ? new DrawableCreator.Builder().setCornersRadius(f_2.a(22.0F))
+        return isActive ? new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(22.0F))
             .setGradientColor(Color.parseColor("#44AEFF"), Color.parseColor("#3586FC")).setGradientAngle(180).build() :
-            new DrawableCreator.Builder().setCornersRadius(f_2.a(22.0F)).setSolidColor(Color.parseColor("#C5DCFF")).build();
+            new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(22.0F)).setSolidColor(Color.parseColor("#C5DCFF")).build();
     }
     public void uploadSelectedFiles(View view) {
         // Without a login, nothing is uploaded and the login screen opens instead.

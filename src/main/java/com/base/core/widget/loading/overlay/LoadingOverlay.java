@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A loading placeholder shown over a view while its data loads. For a RecyclerView with an adapter
  * it shows itemCount rows of the placeholder layout and puts the real adapter back on hide(); for
- * any other view it stands in the view's place in its parent until hide().
+ * any other view it stands in the view's place in its parent until hide(): the view stays there,
+ * hidden, so a parent that keeps a reference to its child (SwipeRefreshLayout) still lays it out.
  */
 public class LoadingOverlay {
     public final Builder builder;
     public View placeholder;
     public boolean showing;
+    public int targetVisibility;
 
     public LoadingOverlay(Builder builder) {
         this.builder = builder;
@@ -35,9 +37,9 @@ public class LoadingOverlay {
                 return;
             }
             placeholder = LayoutInflater.from(target.getContext()).inflate(layout, parent, false);
-            int index = parent.indexOfChild(target);
-            parent.removeViewAt(index);
-            parent.addView(placeholder, index, target.getLayoutParams());
+            targetVisibility = target.getVisibility();
+            target.setVisibility(View.GONE);
+            parent.addView(placeholder, parent.indexOfChild(target) + 1, target.getLayoutParams());
         }
         showing = true;
     }
@@ -50,10 +52,8 @@ public class LoadingOverlay {
         if (target instanceof RecyclerView && builder.adapter != null) {
             ((RecyclerView) target).setAdapter(builder.adapter);
         } else if (placeholder != null && placeholder.getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) placeholder.getParent();
-            int index = parent.indexOfChild(placeholder);
-            parent.removeViewAt(index);
-            parent.addView(target, index, placeholder.getLayoutParams());
+            ((ViewGroup) placeholder.getParent()).removeView(placeholder);
+            target.setVisibility(targetVisibility);
             placeholder = null;
         }
         showing = false;

@@ -1,0 +1,129 @@
+package com.zenlano.wordtools;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zenlano.wordtools.bean.AIWordRecordBean;
+import com.zenlano.wordtools.bean.MyExcelBean;
+import com.zenlano.wordtools.bean.TemplatesBean;
+import com.zenlano.wordtools.ui.activity.AIRecordActivity;
+import com.zenlano.wordtools.ui.activity.AiResultActivity;
+import com.zenlano.wordtools.ui.activity.AnwerDetailsActivity;
+import com.zenlano.wordtools.ui.activity.BHomeRecommtndActivity;
+import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
+import com.zenlano.wordtools.ui.activity.HomeRecommendDetailsActivity;
+import com.zenlano.wordtools.ui.activity.ImportByLocalActivity;
+import com.zenlano.wordtools.ui.activity.MaterialActivity;
+import com.zenlano.wordtools.ui.activity.PrivilegeActivity;
+import com.zenlano.wordtools.ui.activity.ProduceActivity;
+import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
+import com.zenlano.wordtools.ui.activity.TestActivity;
+import com.zenlano.wordtools.ui.activity.ToPdfActivity;
+import com.zenlano.wordtools.ui.fragment.BHomeRecommtndChildFragment;
+import com.zenlano.wordtools.ui.fragment.BHomeRecommtndFragment;
+import com.zenlano.wordtools.ui.fragment.CommentFragment;
+import com.zenlano.wordtools.ui.fragment.CourseFragment;
+import com.zenlano.wordtools.ui.fragment.HomeFragment;
+import com.zenlano.wordtools.ui.fragment.HomeRecommtndFragment;
+import com.zenlano.wordtools.ui.fragment.PrivilegeFragment;
+import com.zenlano.wordtools.widget.ViewPagerForScrollView;
+import com.zenlano.wordtools.x5.X5WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.net.ApiClient;
+
+/**
+ * The screens of other versions that nothing in the app opens (issue 10) start from the intent
+ * their code reads, and their fragments show in a host, without a crash.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.logout();
+        // The device has shared storage (the local import screens ask whether they may manage it).
+        ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
+    }
+
+    @Test
+    public void declaredScreensOpen() {
+        AIWordRecordBean record = new AIWordRecordBean();
+        record.setId(1);
+        record.setAsk("年终总结");
+        record.setAnswer("今年的工作");
+        TemplatesBean template = new TemplatesBean();
+        template.setId(1);
+        template.setName("简历");
+        template.setPreview_images(Collections.singletonList(ApiClient.getBaseUrl() + "none.png"));
+        template.setRelated_templates(new ArrayList<>());
+        MyExcelBean excel = new MyExcelBean();
+        excel.setName("文档");
+        excel.setEdit_url(ApiClient.getBaseUrl());
+
+        Object[][] screens = {
+                {AIRecordActivity.class, new Intent()},
+                {AiResultActivity.class, new Intent().putExtra("ai_word", record).putExtra("path", "none.docx")},
+                {AnwerDetailsActivity.class, new Intent().putExtra("ai_word", record)},
+                {BHomeRecommtndActivity.class, new Intent().putExtra("title", "范文").putExtra("position", 0)},
+                {CreativeCentreActivity.class, new Intent().putExtra("isProduce", false).putExtra("chat_list_id", 1L)},
+                {HomeRecommendDetailsActivity.class, new Intent().putExtra("data", record)},
+                {ImportByLocalActivity.class, new Intent()},
+                {MaterialActivity.class, new Intent()},
+                {PrivilegeActivity.class, new Intent()},
+                {ProduceActivity.class, new Intent().putExtra("title", "周报").putExtra("hint", "写一份周报").putExtra("id", 1L)},
+                {TemplateDetailsActivity.class, new Intent().putExtra("data", template)},
+                {TestActivity.class, new Intent().putExtra("excel", excel).putExtra("title", "文档")},
+                {ToPdfActivity.class, new Intent()},
+                {X5WebViewActivity.class, new Intent().putExtra("title", "帮助").putExtra("url", ApiClient.getBaseUrl())},
+        };
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity((Class<? extends Activity>) screen[0], (Intent) screen[1]).setup();
+            TestSupport.waitFor(() -> true);
+            assertNotNull(screen[0].toString(), controller.get().getWindow().getDecorView());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void fragmentsShowInHost() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = host.get();
+        ViewPagerForScrollView pager = new ViewPagerForScrollView(activity);
+        Fragment[] fragments = {
+                new HomeFragment(),
+                new HomeRecommtndFragment(1L),
+                new BHomeRecommtndFragment(new ArrayList<>(), "范文"),
+                new BHomeRecommtndChildFragment(1L),
+                new CourseFragment(),
+                new CommentFragment(pager),
+                new PrivilegeFragment(pager, 0),
+        };
+        for (Fragment fragment : fragments) {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            TestSupport.waitFor(() -> true);
+            assertNotNull(fragment.getClass().toString(), fragment.getView());
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        }
+        host.pause().stop().destroy();
+    }
+}
