@@ -27,6 +27,7 @@ public class ApiClient {
     public static volatile ApiClient instance;
 
     public final ApiService apiService;
+    public final OkHttpClient client;
 
     /**
      * The backend base URL, the app's one setting for it (JVM/system property wordtools.base_url).
@@ -48,7 +49,7 @@ public class ApiClient {
     }
 
     public ApiClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)

@@ -7,6 +7,7 @@ import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.HotSearchBean;
 import com.zenlano.wordtools.bean.UserBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class ApiClientTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     @Test

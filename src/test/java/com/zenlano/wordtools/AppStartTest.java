@@ -72,6 +72,7 @@ public class AppStartTest {
         if (mainController != null) {
             mainController.pause().stop().destroy();
         }
+        TestSupport.settle();
     }
 
     @Test

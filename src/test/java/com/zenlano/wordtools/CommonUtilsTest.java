@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenlano.wordtools.bean.UserBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class CommonUtilsTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     @Test

@@ -52,6 +52,7 @@ public class MainActivityTabsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        TestSupport.settle();
     }
 
     /** The version check as SplashActivity runs it, against the stand-in's vip_state. */

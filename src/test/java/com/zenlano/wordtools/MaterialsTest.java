@@ -26,6 +26,7 @@ import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.fragment.MaterialChildFragment;
 import com.zenlano.wordtools.ui.fragment.MaterialFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class MaterialsTest {
         TestSupport.server().state().vipState = 0;
         ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
         TestSupport.waitFor(() -> CommonUtils.versionControl != null);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** MainActivity's materials tab, once the first category's page has its first answer. */

@@ -34,6 +34,7 @@ import com.zenlano.wordtools.ui.fragment.PrivilegeFragment;
 import com.zenlano.wordtools.widget.ViewPagerForScrollView;
 import com.zenlano.wordtools.x5.X5WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class OtherScreensTest {
         TestSupport.logout();
         // The device has shared storage (the local import screens ask whether they may manage it).
         ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.zenlano.wordtools.ui.activity.LoginActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class SampleEssayTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** The essay as the search answers it, in the extra SearchRecommendClickListener passes. */

@@ -22,6 +22,7 @@ import com.zenlano.wordtools.ui.activity.MaterialDetailsActivity;
 import com.zenlano.wordtools.ui.activity.SearchActivity;
 import com.zenlano.wordtools.ui.fragment.SearchFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class SearchTest {
         TestSupport.logout();
         MMKV.defaultMMKV().removeValueForKey("ab_new_creation");
         MMKV.defaultMMKV().removeValueForKey("search_history");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static SearchActivity open(int index) {

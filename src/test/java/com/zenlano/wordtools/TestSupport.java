@@ -2,7 +2,14 @@ package com.zenlano.wordtools;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,10 +22,20 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.display.ChatClient;
+import app.display.HttpConfig;
 import app.net.ApiClient;
 import app.util.CommonUtils;
+import okhttp3.OkHttpClient;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import stubserver.StubServer;
 
 /**
@@ -29,6 +46,7 @@ public final class TestSupport {
     private static final String OWNER = "wordtools.stubserver.stopper";
     private static StubServer server;
     private static Runnable stopper;
+    private static Application watched;
 
     private TestSupport() {
     }
@@ -56,9 +74,93 @@ public final class TestSupport {
         return server;
     }
 
-    /** Forgets the user that an earlier test saved. */
+    /**
+     * Forgets the user that an earlier test saved, once the answers still on their way have arrived
+     * (a late user refresh would save it again), and from now on notes the activities the test opens.
+     */
     public static void logout() {
+        drain();
+        Application app = RuntimeEnvironment.getApplication();
+        if (watched != app) {
+            watched = app;
+            app.registerActivityLifecycleCallbacks(new OpenActivities());
+        }
         CommonUtils.saveUser(null, false);
+    }
+
+    /**
+     * For @After: lets the answers to the test's requests arrive and destroys the activities it left
+     * open. Else an answer would run in the next test (saving a user after its logout, laying out an
+     * old screen before the new application is ready), and an open screen would go on reacting to
+     * EventBus events and timers there.
+     */
+    public static void settle() {
+        drain();
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        for (Activity activity : new ArrayList<>(OpenActivities.open)) {
+            Lifecycle.State state = activity instanceof LifecycleOwner
+                    ? ((LifecycleOwner) activity).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        OpenActivities.open.clear();
+        drain();
+    }
+
+    private static void drain() {
+        waitFor(() -> pendingCalls() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The activities created and not yet destroyed since the application's first logout(). */
+    private static final class OpenActivities implements Application.ActivityLifecycleCallbacks {
+        static final Set<Activity> open = new LinkedHashSet<>();
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            open.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            open.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    }
+
+    /** Calls not yet answered of the app's HTTP clients: ApiClient's and the stream ones. */
+    private static int pendingCalls() {
+        List<OkHttpClient> clients = Arrays.asList(ApiClient.getInstance().client, HttpConfig.httpClient, ChatClient.httpClient);
+        int n = 0;
+        for (OkHttpClient client : clients) {
+            if (client != null) {
+                n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+            }
+        }
+        return n;
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */

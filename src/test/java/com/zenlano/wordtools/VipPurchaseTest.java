@@ -22,6 +22,7 @@ import com.zenlano.wordtools.ui.activity.PayResultActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.wxapi.WXPayEntryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class VipPurchaseTest {
         TestSupport.logout();
         PriceLoader.priceInfo = null;   // the app's price cache: load it from the stand-in again
         Robolectric.buildActivity(MainActivity.class).setup();   // registers WeChat, sets priceHigher
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** The VIP screen as every gate opens it, with its plans loaded. */
@@ -169,7 +175,6 @@ public class VipPurchaseTest {
     public void payingNeedsLoginTheTickedAgreementAndWeChat() {
         int orders = state().orders.size();
         VipActivity2 vip = open();
-        TestSupport.logout();   // again: a user refresh that an earlier test left running may have saved its user
         while (shadowOf(vip).getNextStartedActivity() != null) {
             // what the screens before this one started
         }

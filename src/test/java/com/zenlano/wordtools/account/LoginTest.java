@@ -54,6 +54,7 @@ public class LoginTest {
     @After
     public void tearDown() {
         closeAll();
+        TestSupport.settle();
     }
 
     static void closeAll() {

@@ -39,6 +39,7 @@ public class MineTest {
     @After
     public void tearDown() {
         LoginTest.closeAll();
+        TestSupport.settle();
     }
 
     private static Intent click(View row, Class<?> expected) {

@@ -52,6 +52,7 @@ public class SettingsTest {
     @After
     public void tearDown() {
         LoginTest.closeAll();
+        TestSupport.settle();
     }
 
     private static <T extends android.app.Activity> T follow(View row, Class<T> expected) {

@@ -11,6 +11,7 @@ import com.zenlano.wordtools.bean.DialogueBean;
 import com.zenlano.wordtools.ui.activity.MainActivity;
 import com.zenlano.wordtools.ui.fragment.AssistantFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AssistantStreamTest {
         CommonUtils.versionControl = null;
         fragment = Robolectric.buildActivity(MainActivity.class).setup().get().assistantFragment;
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static String chunk(String content) {

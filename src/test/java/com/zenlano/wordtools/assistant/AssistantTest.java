@@ -23,6 +23,7 @@ import com.zenlano.wordtools.ui.activity.MainActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.fragment.AssistantFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class AssistantTest {
         TestSupport.server();
         TestSupport.logout();
         CommonUtils.versionControl = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** MainActivity in normal mode shows the assistant tab first. */

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class DownloadRecordsTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static Map<String, JsonObject> records() {

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class ImportTest {
         app = RuntimeEnvironment.getApplication();
         // the host's shared storage, where the all-files access (Android 11+) counts as given
         ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static File file(File dir, String name, String text) throws Exception {

@@ -54,6 +54,7 @@ public class MyDocumentsTest {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        TestSupport.settle();
     }
 
     private <T extends android.app.Activity> T start(Class<T> type) {

@@ -56,6 +56,7 @@ public class PhotoToWordTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        TestSupport.settle();
     }
 
     private MainActivity startMain() {

@@ -21,6 +21,7 @@ import com.zenlano.wordtools.ui.activity.TemplateCategoryActivity;
 import com.zenlano.wordtools.ui.fragment.TemplateChildFragment;
 import com.zenlano.wordtools.ui.fragment.TemplateFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class TemplateBrowseTest {
         TestSupport.server().state().vipState = 0;
         ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
         TestSupport.waitFor(() -> CommonUtils.versionControl != null);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static void layout(View view) {

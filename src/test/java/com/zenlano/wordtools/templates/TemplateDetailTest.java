@@ -24,6 +24,7 @@ import com.zenlano.wordtools.ui.activity.LoginActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,11 @@ public class TemplateDetailTest {
         TestSupport.logout();
         CommonUtils.versionControl = null;
         RecordingPrintManager.adapter = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static DocumentCenterDetailsActivity open(int templateId) {
@@ -135,7 +141,7 @@ public class TemplateDetailTest {
         TestSupport.waitFor(() -> {
             synchronized (state) {
                 return state.lcObjects.containsKey("DownloadRecord") && state.lcObjects.get("DownloadRecord").values().stream()
-                        .anyMatch(o -> o.get("templateId").getAsInt() == 1003);
+                        .anyMatch(o -> o.has("templateId") && o.get("templateId").getAsInt() == 1003);
             }
         });
         assertTrue(actions("download") > 0);

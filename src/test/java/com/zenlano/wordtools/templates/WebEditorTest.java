@@ -67,6 +67,7 @@ public class WebEditorTest {
 
     @After
     public void tearDown() {
+        TestSupport.settle();
         TestSupport.server().state().vipState = 0;
         if (EventBus.getDefault().isRegistered(spy)) {
             EventBus.getDefault().unregister(spy);

@@ -17,6 +17,7 @@ import com.zenlano.wordtools.ui.fragment.AiCreateFragment;
 import com.zenlano.wordtools.ui.fragment.BAiCreateChildFragment;
 import com.zenlano.wordtools.ui.fragment.BAiCreateFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AiCreateCategoriesTest {
         for (String key : new String[]{"ab_new_creation", "aiCreateCategories", "createCategories", "topImageList"}) {
             MMKV.defaultMMKV().removeValueForKey(key);
         }
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** MainActivity in normal mode (vip_state 0, as the splash's version check leaves it), first tab clicked. */

@@ -28,6 +28,7 @@ import com.zenlano.wordtools.ui.view.RadioView;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AiWritingTest {
         TestSupport.logout();
         UserBean user = TestSupport.login("d-writer");
         TestSupport.makeVip(user);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** Seed category 101 "作文": a required text field 主题 and an optional choice 年级. */

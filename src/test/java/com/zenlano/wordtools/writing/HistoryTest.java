@@ -19,6 +19,7 @@ import com.zenlano.wordtools.bean.UserBean;
 import com.zenlano.wordtools.ui.activity.ChatActivity;
 import com.zenlano.wordtools.ui.activity.HistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class HistoryTest {
         synchronized (TestSupport.server().state()) {
             TestSupport.server().state().chatLists.values().removeIf(c -> c.get("account_id").getAsLong() == user.id);
         }
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** A saved AI writing chat of the user at the stand-in, as its stream call leaves it. */
