@@ -50,9 +50,7 @@ public class CategoryItemClickListener implements LinkageRecyclerViewAdater.OnIt
                 // The parent's child list is sent as an event rather than put in the bundle.
                 EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", topLevelCategory.getChildren()));
                 Bundle bundle_next = new Bundle();
-                // The index is shifted down by one, with a floor of 0. A match at 3 passes 2, and
-                // a match at 0 or 1 passes 0.
-                bundle_next.putInt("KEY_CHILD_POSITION", index > 0 ? index - 1 : index);
+                bundle_next.putInt("KEY_CHILD_POSITION", index);
                 bundle_next.putString("KEY_TITLE", activity.rightAdapter.data.get(position).getTitle());
                 activity.startActivity(TemplateActivity.class, bundle_next);
                 return;

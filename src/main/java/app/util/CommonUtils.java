@@ -19,13 +19,16 @@ import app.display.QqShareCallback;
 import app.display.ToastUtils;
 import app.display.UserInfoCallback;
 import app.display.WeChatShareCallback;
+import app.net.ApiCallback;
 import app.net.ApiClient;
+import app.net.ApiClient2;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mmkv.MMKV;
+import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.bean.UserBean;
@@ -46,6 +49,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * App-wide state and helpers: the logged-in user and its gates, the server's version control,
@@ -288,8 +294,27 @@ public class CommonUtils {
     public static void onContentModeClick() {
     }
 
-    /** Downloads the document (a PDF from convert_to_pdf) and prints it. */
+    /** Downloads the document as a PDF and prints it; another type is converted first (convert_to_pdf). */
     public static void downloadDocument(Activity activity, MyExcelBean bean) {
+        if (!TextUtils.equals("pdf", bean.getFile_type())) {
+            ApiClient2.getInstance().convertFileToPdf(bean.getUnique_id(), new ApiCallback<BaseResponseBean<MyExcelBean>>() {
+                @Override
+                public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+                    if (response.body() != null && response.body().getData() != null) {
+                        downloadDocument(activity, response.body().getData());
+                    }
+                }
+
+                @Override
+                public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+                }
+
+                @Override
+                public void onFailure(Call<?> call, Throwable t) {
+                }
+            });
+            return;
+        }
         String path = downloadPath(activity, bean, "pdf");
         x.http().get(downloadParams(bean, path), new PrintCallback(activity, path));
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.bytedance.applog.AppLog (ByteDance/Volcengine RangersAppLog, a vendor AAR):
-// events are not reported and no A/B configuration is fetched.
+// events are not reported and no A/B configuration is fetched; an experiment's value is the JVM
+// system property applog.ab.<key>, if set.
 package com.bytedance.applog;
 
 import org.json.JSONObject;
@@ -9,8 +10,13 @@ public class AppLog {
     public static void onEventV3(String event, JSONObject params) {
     }
 
-    /** The A/B experiment value of key; with no experiments fetched, always defaultValue. */
+    /** The A/B experiment value of key: the system property applog.ab.<key>, else defaultValue. */
+    @SuppressWarnings("unchecked")
     public static <T> T getAbConfig(String key, T defaultValue) {
-        return defaultValue;
+        String value = System.getProperty("applog.ab." + key);
+        if (value == null) {
+            return defaultValue;
+        }
+        return defaultValue instanceof Integer ? (T) Integer.valueOf(value.trim()) : (T) value;
     }
 }

@@ -39,7 +39,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         startActivity(cls, null);
     }
 
+    /** Closes the loading dialog that led here, so that going back finds no spinner. */
     public void startActivity(Class<?> cls, Bundle bundle) {
+        dismissLoading();
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);

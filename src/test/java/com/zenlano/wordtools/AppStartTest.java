@@ -97,12 +97,15 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
-        Intent toMain = null;
-        for (int i = 0; i < guide.guideImages.size() && toMain == null; i++) {
+        for (int i = 1; i < guide.guideImages.size(); i++) {   // every page is shown before MainActivity
+            assertEquals("下一页", guide.binding.firstButton.getText().toString());
             guide.binding.firstButton.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            toMain = shadowOf(guide).getNextStartedActivity();
+            assertNull(shadowOf(guide).getNextStartedActivity());
         }
+        assertEquals("立即使用", guide.binding.firstButton.getText().toString());
+        guide.binding.firstButton.performClick();
+        Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
         mainController = Robolectric.buildActivity(MainActivity.class, toMain).setup();

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.tencent.mmkv.MMKV;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.ui.activity.MainActivity;
 import com.zenlano.wordtools.ui.fragment.AiCreateFragment;
@@ -29,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.display.VersionCheckCallback;
-import app.net.ApiClient;
 import app.util.CommonUtils;
 
 /** Each card of MainActivity's tab bar shows its fragment, in normal mode and in review mode. */
@@ -55,12 +52,10 @@ public class MainActivityTabsTest {
         TestSupport.settle();
     }
 
-    /** The version check as SplashActivity runs it, against the stand-in's vip_state. */
-    private MainActivity start(int vipState) {
+    /** The app's start, with the stand-in's vip_state and AppLog's new creation group. */
+    private MainActivity start(int vipState, int group) {
         TestSupport.server().state().vipState = vipState;
-        ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
-        TestSupport.waitFor(() -> CommonUtils.versionControl != null);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, TestSupport.startInGroup(group)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -79,7 +74,7 @@ public class MainActivityTabsTest {
 
     @Test
     public void normalModeTabs() {
-        MainActivity main = start(0);
+        MainActivity main = start(0, 0);
         assertEquals(AssistantFragment.class, main.currentFragment.getClass());
         assertEquals("创作工具", main.binding.firstLabel.getText().toString());
         assertShows(main, main.binding.firstCardLayout, AiCreateFragment.class);
@@ -97,15 +92,14 @@ public class MainActivityTabsTest {
 
     @Test
     public void newCreationModeShowsTheOtherCreateFragment() {
-        MMKV.defaultMMKV().encode("ab_new_creation", 1);
-        MainActivity main = start(0);
+        MainActivity main = start(0, 1);
         assertEquals("创作", main.binding.firstLabel.getText().toString());
         assertShows(main, main.binding.firstCardLayout, BAiCreateFragment.class);
     }
 
     @Test
     public void reviewModeTabs() {
-        MainActivity main = start(1);
+        MainActivity main = start(1, 0);
         assertEquals(ShamHomeFragment.class, main.currentFragment.getClass());
         assertEquals("首页", main.binding.secondLabel.getText().toString());
         assertEquals(View.GONE, main.binding.firstCardLayout.getVisibility());

@@ -9,12 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenlano.wordtools.bean.MyExcelBean;
-import com.zenlano.wordtools.bean.ProduceChildDemoRecordBean;
 import com.zenlano.wordtools.ui.activity.BHomeRecommendDetailsActivity;
 import com.zenlano.wordtools.ui.activity.LoginActivity;
+import com.zenlano.wordtools.ui.activity.SearchActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
@@ -44,12 +43,13 @@ public class SampleEssayTest {
         TestSupport.settle();
     }
 
-    /** The essay as the search answers it, in the extra SearchRecommendClickListener passes. */
+    /** The essay as the app reaches it: the start in the new creation group, a search, the 范文 page's first result. */
     private static BHomeRecommendDetailsActivity open() {
-        JsonObject essay = TestSupport.post("api/v1/demo_files/search", "keyword=%E5%B9%B4%E5%BA%A6&need_all_format=no")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
-        Intent intent = new Intent().putExtra("data", new Gson().fromJson(essay, ProduceChildDemoRecordBean.class));
-        intent.setClassName("com.zenlano.wordtools", BHomeRecommendDetailsActivity.class.getName());
+        TestSupport.startInGroup(1);
+        SearchActivity search = SearchTest.open(0);
+        SearchTest.search(search, "年度");
+        TestSupport.waitFor(() -> SearchTest.rows(search.pages.get(0)) > 0);
+        Intent intent = SearchTest.clickFirst(search, search.pages.get(0));
         return Robolectric.buildActivity(BHomeRecommendDetailsActivity.class, intent).setup().get();
     }
 

@@ -49,24 +49,24 @@ public class SearchTest {
         TestSupport.settle();
     }
 
-    private static SearchActivity open(int index) {
+    static SearchActivity open(int index) {
         Intent intent = new Intent().putExtra("index", index);
         intent.setClassName("com.zenlano.wordtools", SearchActivity.class.getName());
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
-    private static void search(SearchActivity activity, String keyword) {
+    static void search(SearchActivity activity, String keyword) {
         activity.binding.searchInput.setText(keyword);
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static int rows(SearchFragment page) {
+    static int rows(SearchFragment page) {
         RecyclerView.Adapter<?> adapter = page.mDataBinding.resultList.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** Clicks the first result row of a page and returns the screen it started. */
-    private static Intent clickFirst(SearchActivity activity, SearchFragment page) {
+    static Intent clickFirst(SearchActivity activity, SearchFragment page) {
         RecyclerView list = page.mDataBinding.resultList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -76,7 +76,7 @@ public class SearchTest {
 
     @Test
     public void keywordFindsEveryTypeAndEachResultOpensItsScreen() {
-        MMKV.defaultMMKV().encode("ab_new_creation", 1);
+        TestSupport.startInGroup(1);
         SearchActivity activity = open(0);
         assertEquals(4, activity.pages.size());
         search(activity, "工作总结");

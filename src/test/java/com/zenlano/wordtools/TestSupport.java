@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -14,7 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
 import com.zenlano.wordtools.bean.UserBean;
+import com.zenlano.wordtools.ui.activity.SplashActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -34,6 +38,7 @@ import app.display.HttpConfig;
 import app.net.ApiClient;
 import app.util.CommonUtils;
 import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import stubserver.StubServer;
@@ -180,6 +185,24 @@ public final class TestSupport {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * The app's later start (privacy agreed before) with AppLog's experiment ab_new_creation at
+     * group: SplashActivity until it opens MainActivity, whose intent is returned.
+     */
+    public static Intent startInGroup(int group) {
+        CommonUtils.versionControl = null;
+        System.setProperty("applog.ab.ab_new_creation", String.valueOf(group));
+        try {
+            MMKV.defaultMMKV().encode("CACHE_USER_HINT_TAG", true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> CommonUtils.versionControl != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+            return shadowOf(splash).getNextStartedActivity();
+        } finally {
+            System.clearProperty("applog.ab.ab_new_creation");
         }
     }
 

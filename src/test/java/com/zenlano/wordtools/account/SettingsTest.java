@@ -134,7 +134,7 @@ public class SettingsTest {
         assertEquals(View.GONE, setting.binding.logoutButton.getVisibility());   // logged out
         assertEquals(View.GONE, setting.binding.deleteAccountText.getVisibility());
         AboutUsActivity about = follow(setting.binding.aboutUsText, AboutUsActivity.class);
-        assertTrue(about.binding.titleText.getText().toString().startsWith("v"));
+        assertEquals("v1.0.0", about.binding.titleText.getText().toString());
 
         String[] pages = {"3dGmUspuFIbyIxU9ckVzggxYQBEABpHr/UserAg.html", "privacyPolicy/word_privacyF.html"};
         View[] rows = {setting.binding.agreementText, setting.binding.privacyText};

@@ -2,6 +2,7 @@ package com.zenlano.wordtools.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -9,16 +10,21 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.dialog.DataLoader;
+import app.ui.listeners.PdfPrintDocumentAdapter;
 import app.ui.widget.dialog.InputDialog;
 
 import com.google.gson.JsonObject;
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.TestSupport;
 import com.zenlano.wordtools.bean.LCDownloadRecordBean;
+import com.zenlano.wordtools.templates.TemplateDetailTest;
 import com.zenlano.wordtools.bean.UserBean;
 import com.zenlano.wordtools.ui.activity.DownLoadRecordActivity;
 import com.zenlano.wordtools.ui.activity.VipActivity2;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
@@ -57,7 +64,7 @@ public class DownloadRecordsTest {
         o.addProperty("objectId", id);
         o.addProperty("account_id", accountId);
         o.addProperty("file_name", name);
-        o.addProperty("file_url", TestSupport.server().baseUrl() + "tpl/1.docx");
+        o.addProperty("file_url", TestSupport.server().baseUrl() + "tpl/1001.docx");
         o.addProperty("createTime", createdAt.substring(0, 10));
         o.addProperty("createdAt", createdAt);
         o.addProperty("updatedAt", createdAt);
@@ -106,5 +113,21 @@ public class DownloadRecordsTest {
         ((DataLoader) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         TestSupport.waitFor(() -> names(activity).equals(List.of("简历2024")));
         assertFalse(records().containsKey("rec000000000000000000002"));
+    }
+
+    @Test
+    @Config(shadows = TemplateDetailTest.RecordingPrintManager.class)
+    public void downloadPrintsAPdfMadeFromTheRecordsDocument() throws Exception {
+        TemplateDetailTest.RecordingPrintManager.adapter = null;
+        UserBean user = TestSupport.login("records-vip");
+        TestSupport.makeVip(user);
+        record("rec000000000000000000004", user.id, "周报", "2024-02-01T08:00:00.000Z");
+        DownLoadRecordActivity activity = Robolectric.buildActivity(DownLoadRecordActivity.class).setup().get();
+        TestSupport.waitFor(() -> activity.recordAdapter.getData().size() == 1);
+        action(activity, 0, R.id.downloadButton).performClick();
+        TestSupport.waitFor(() -> TemplateDetailTest.RecordingPrintManager.adapter != null);
+        File printed = new File(((PdfPrintDocumentAdapter) TemplateDetailTest.RecordingPrintManager.adapter).filePath);
+        assertEquals("周报.pdf", printed.getName());
+        assertTrue(new String(Files.readAllBytes(printed.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 }

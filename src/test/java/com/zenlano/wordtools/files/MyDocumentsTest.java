@@ -141,6 +141,16 @@ public class MyDocumentsTest {
         TestSupport.waitFor(() -> activity.excelAdapter.getData().size() == 4);
         activity.binding.clearButton.performClick();
         assertEquals(List.of("apple", "北京游记", "中国地图", "2024总结"), names(activity.excelAdapter));
+
+        // Renaming in letter order keeps the list, laid out as frames come, consistent.
+        popupItem(activity, "apple", R.id.gh_ll).performClick();
+        InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();
+        rename.inputView.setText("东京游记");
+        rename.confirmButton.performClick();
+        TestSupport.waitFor(() -> {
+            activity.binding.recyclerView.layout(0, 0, 1080, 1920);
+            return names(activity.excelAdapter).equals(List.of("北京游记", "东京游记", "中国地图", "2024总结"));
+        });
     }
 
     @Test

@@ -125,7 +125,8 @@ public class TemplateBrowseTest {
         Intent child = shadowOf(all).getNextStartedActivity();
         assertEquals(TemplateActivity.class.getName(), child.getComponent().getClassName());
         assertEquals("简历", child.getStringExtra("KEY_TITLE"));
-        assertEquals(0, child.getIntExtra("KEY_CHILD_POSITION", -1));
+        TemplateActivity list = Robolectric.buildActivity(TemplateActivity.class, child).setup().get();
+        assertEquals("实习简历", list.children.get(list.binding.viewPager.getCurrentItem()).getName());   // the clicked child's tab
     }
 
     @Test

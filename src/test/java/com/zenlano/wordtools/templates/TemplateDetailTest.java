@@ -1,6 +1,7 @@
 package com.zenlano.wordtools.templates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class TemplateDetailTest {
     /** Stands in for the device's print service: keeps the job the app hands over. */
     @Implements(PrintManager.class)
     public static class RecordingPrintManager {
-        static PrintDocumentAdapter adapter;
+        public static PrintDocumentAdapter adapter;
 
         @Implementation
         protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
@@ -118,6 +119,7 @@ public class TemplateDetailTest {
         TestSupport.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent editor = shadowOf(details).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), editor.getComponent().getClassName());
+        assertFalse(details.mLoadingDialog.isShowing());   // back from the editor finds no spinner
         MyExcelBean doc = (MyExcelBean) editor.getSerializableExtra("excel");
         assertEquals("应届生求职简历", doc.getName());
         assertTrue(TestSupport.server().state().docText.get(doc.getUnique_id()).contains("求职意向"));

@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.display.VersionCheckCallback;
-import app.net.ApiClient;
 import app.util.CommonUtils;
 
 /** J4 browse: the first tab shows the AI writing categories by tag; a category opens the form. */
@@ -47,11 +45,9 @@ public class AiCreateCategoriesTest {
         TestSupport.settle();
     }
 
-    /** MainActivity in normal mode (vip_state 0, as the splash's version check leaves it), first tab clicked. */
-    private static MainActivity firstTab() {
-        ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
-        TestSupport.waitFor(() -> CommonUtils.versionControl != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** MainActivity from the app's start in normal mode and AppLog's new creation group, first tab clicked. */
+    private static MainActivity firstTab(int group) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.startInGroup(group)).setup().get();
         main.binding.firstCardLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -59,7 +55,7 @@ public class AiCreateCategoriesTest {
 
     @Test
     public void normalModeShowsTagsAndGridAndOpensTheForm() {
-        MainActivity main = firstTab();
+        MainActivity main = firstTab(0);
         AiCreateFragment tab = (AiCreateFragment) main.currentFragment;
         TestSupport.waitFor(() -> tab.pagerAdapter != null && tab.pagerAdapter.getCount() == 3);
         assertTrue(MMKV.defaultMMKV().decodeString("aiCreateCategories", "").contains("朋友圈文案"));
@@ -76,8 +72,7 @@ public class AiCreateCategoriesTest {
 
     @Test
     public void newCreationModeShowsTheBannerAndTheCategories() {
-        MMKV.defaultMMKV().encode("ab_new_creation", 1);
-        MainActivity main = firstTab();
+        MainActivity main = firstTab(1);
         BAiCreateFragment tab = (BAiCreateFragment) main.currentFragment;
         TestSupport.waitFor(() -> tab.mDataBinding.banner.getAdapter() != null && tab.pagerAdapter.getCount() == 3);
         assertEquals(2, tab.mDataBinding.banner.getRealCount());

@@ -136,9 +136,6 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
     }
 
     public final void loadExcels(){
-        // Cleared before the request so the letter-sorted copy is rebuilt from fresh data rather
-        // than appended to.
-        letterExcels.clear();
         ApiClient2.getInstance().getFileList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyExcelBean>>> call, Response<BaseResponseBean<List<MyExcelBean>>> response) {
@@ -149,6 +146,8 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
                     // allExcels keeps the server order and serves as the time sort. letterExcels
                     // is a separate sorted copy.
                     allExcels = response.body().getData();
+                    // Cleared on the answer so the letter-sorted copy is rebuilt from fresh data.
+                    letterExcels.clear();
                     letterExcels.addAll(response.body().getData());
                     //排序
                     Collections.sort(letterExcels, letterComparator);
@@ -206,7 +205,7 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-        // Both must exist before loadExcels, which clears letterExcels and sorts with the
+        // Both must exist before loadExcels, which refills letterExcels and sorts with the
         // comparator.
         letterComparator = new LetterComparator();
         letterExcels = new ArrayList<>();

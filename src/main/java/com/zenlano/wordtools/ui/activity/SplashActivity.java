@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.HotSearchCallback2;
 import app.callback.SplashDelayRunnable;
+import app.common.config.ConfigStore;
 import app.display.StatusBarHelper;
 import app.display.VersionCheckCallback;
 import app.net.ApiClient;
@@ -52,6 +53,8 @@ public class SplashActivity extends AppCompatActivity implements SplashPrivacyCa
 
     @Override
     public void initSdk() {
+        // AppLog's A/B group of the new creation pages, read from MMKV by the screens that show them.
+        mmkv.encode("ab_new_creation", ConfigStore.getInt("ab_new_creation", 0));
         ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
         ApiClient2.getInstance().getHotFilesAndWords(new HotSearchCallback2(this));
         CommonUtils.requestUserInfo(false);
