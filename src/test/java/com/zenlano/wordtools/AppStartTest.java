@@ -115,7 +115,8 @@ public class AppStartTest {
         assertTrue(main.currentFragment.isVisible());
         assertEquals("助理", main.binding.secondLabel.getText().toString());
 
-        writeWindow(main);
+        // image-only buttons show their words
+        assertTrue(writeWindow(main).containsAll(List.of("历史", "新对话", "发送")));
     }
 
     @Test
@@ -134,7 +135,7 @@ public class AppStartTest {
     }
 
     /** The texts that are shown (one a line) and, where native graphics draw, a PNG of the window. */
-    static void writeWindow(Activity activity) throws Exception {
+    static List<String> writeWindow(Activity activity) throws Exception {
         File dir = new File(System.getProperty("wordtools.build_dir", "target"), "app-start");
         dir.mkdirs();
         View root = activity.getWindow().getDecorView();
@@ -146,9 +147,10 @@ public class AppStartTest {
         try (OutputStream out = new FileOutputStream(new File(dir, "main-window.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return texts;
     }
 
-    static void collectTexts(View view, List<String> texts) {
+    public static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

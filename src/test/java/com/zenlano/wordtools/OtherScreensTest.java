@@ -1,9 +1,13 @@
 package com.zenlano.wordtools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -46,6 +50,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import app.net.ApiClient;
 
@@ -108,6 +115,25 @@ public class OtherScreensTest {
             assertNotNull(screen[0].toString(), controller.get().getWindow().getDecorView());
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void shareSheetTellsItsButtonsApart() {
+        AIWordRecordBean record = new AIWordRecordBean();
+        record.setAsk("年终总结");
+        record.setAnswer("今年的工作");
+        Intent intent = new Intent().putExtra("ai_word", record).putExtra("path", "none.docx");
+        AiResultActivity result = Robolectric.buildActivity(AiResultActivity.class, intent).setup().get();
+        result.showSharePopup();
+        View sheet = result.sharePopup.getContentView();
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collectTexts(sheet, texts);
+        assertEquals(List.of("微信", "QQ", "关闭"), texts);
+        Set<Integer> colours = new HashSet<>();
+        for (int id : new int[]{R.id.iv_we_chat_share, R.id.iv_qq_share, R.id.iv_close}) {
+            colours.add(((GradientDrawable) ((ImageView) sheet.findViewById(id)).getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals(3, colours.size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenlano.wordtools.templates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 
+import com.zenlano.wordtools.AppStartTest;
 import com.zenlano.wordtools.TestSupport;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.bean.UserBean;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.listeners.PdfPrintDocumentAdapter;
 import app.util.CommonUtils;
@@ -101,6 +105,10 @@ public class TemplateDetailTest {
         TestSupport.waitFor(() -> details.template != null);
         assertEquals("应届生求职简历", details.binding.detailText.getText().toString());
         assertEquals("共3页", details.binding.noteText.getText().toString());
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collectTexts(details.getWindow().getDecorView(), texts);
+        assertTrue(texts.containsAll(List.of("返回", "分享")));   // image-only buttons show their words
+        assertNotNull(details.binding.shareImage.getDrawable());
         // Not VIP: only the first of the three pages is shown.
         assertEquals(1, details.binding.linearBody.getChildCount());
         assertTrue(details.relatedAdapter.getItemCount() > 0);
