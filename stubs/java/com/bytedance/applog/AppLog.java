@@ -10,13 +10,10 @@ public class AppLog {
     public static void onEventV3(String event, JSONObject params) {
     }
 
-    /** The A/B experiment value of key: the system property applog.ab.<key>, else defaultValue. */
+    /** The A/B experiment value of key: the integer system property applog.ab.<key>, else defaultValue. */
     @SuppressWarnings("unchecked")
     public static <T> T getAbConfig(String key, T defaultValue) {
         String value = System.getProperty("applog.ab." + key);
-        if (value == null) {
-            return defaultValue;
-        }
-        return defaultValue instanceof Integer ? (T) Integer.valueOf(value.trim()) : (T) value;
+        return value == null ? defaultValue : (T) Integer.valueOf(value.trim());
     }
 }

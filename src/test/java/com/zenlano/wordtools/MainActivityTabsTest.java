@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.util.CommonUtils;
-
 /** Each card of MainActivity's tab bar shows its fragment, in normal mode and in review mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
@@ -39,7 +37,6 @@ public class MainActivityTabsTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
-        CommonUtils.versionControl = null;
         MainActivity.hotSearch = null;
     }
 

@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.CommonUtils;
-
 /** J4 browse: the first tab shows the AI writing categories by tag; a category opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AiCreateCategoriesTest {
@@ -34,8 +32,7 @@ public class AiCreateCategoriesTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.logout();
-        CommonUtils.versionControl = null;
-        for (String key : new String[]{"ab_new_creation", "aiCreateCategories", "createCategories", "topImageList"}) {
+        for (String key : new String[]{"aiCreateCategories", "createCategories", "topImageList"}) {
             MMKV.defaultMMKV().removeValueForKey(key);
         }
     }
