@@ -42,8 +42,10 @@ public class AIRecordDocumentWriter implements Runnable {
     @Override
     public void run() {
         try {
-            InputStream in = activity.getAssets().open("template.docx");
-            XWPFDocument document = new XWPFDocument(in);
+            XWPFDocument document;
+            try (InputStream in = activity.getAssets().open("template.docx")) {
+                document = new XWPFDocument(in);
+            }
             List<XWPFParagraph> paragraphs = document.getParagraphs();
             for (int i = 0; i < paragraphs.size(); i++) {
                 XWPFParagraph paragraph = paragraphs.get(i);
@@ -81,11 +83,11 @@ public class AIRecordDocumentWriter implements Runnable {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Append mode: bytes go after any content the file already has.
-            FileOutputStream fos = new FileOutputStream(outputFile, true);
-            // The whole document is serialized to memory first, then written in one call.
-            document.write(baos);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outputFile, true)) {
+                // The whole document is serialized to memory first, then written in one call.
+                document.write(baos);
+                fos.write(baos.toByteArray());
+            }
             baos.close();
             Bundle bundle = new Bundle();
             bundle.putString("path", path);
