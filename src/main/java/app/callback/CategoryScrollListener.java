@@ -43,6 +43,9 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
         } else {
             // The header label follows the title of the first visible right item.
             int index = layoutManager.findFirstVisibleItemPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             ((ActivityHomeRecommendCategoryBBinding) activity.binding).titleLabel.setText(activity.rightAdapter.data.get(index).getTitle());
             LinkageLeftAdapter leftAdapter = activity.leftAdapter;
             String title = activity.rightAdapter.data.get(index).getTitle();
