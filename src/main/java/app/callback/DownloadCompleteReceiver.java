@@ -37,7 +37,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
             int status = cursor.getInt(columnIndex);
             if (DownloadManager.STATUS_SUCCESSFUL == status) {
-                Uri downloadUri = activity.downloadManager.getUriForDownloadedFile(activity.downloadId);
+                Uri downloadUri = activity.downloadManager.getUriForDownloadedFile(receivedID);
 
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 install.setDataAndType(downloadUri, "application/vnd.android.package-archive");
