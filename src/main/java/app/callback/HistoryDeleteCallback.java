@@ -9,16 +9,18 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Deletes one history row after the server confirms. position is fixed when the request is made
- * and is not recomputed when the reply arrives.
+ * Deletes one history row after the server confirms. The row is captured when the request is made
+ * and its current index is looked up when the reply arrives.
  */
 public class HistoryDeleteCallback implements ApiCallback<BaseResponseBean> {
     public final HistoryActivity activity;
     public final int position;
+    private final Object item;
 
     public HistoryDeleteCallback(HistoryActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.item = activity.chatList.get(position);
     }
 
     @Override
@@ -26,7 +28,10 @@ public class HistoryDeleteCallback implements ApiCallback<BaseResponseBean> {
         // The row is removed only when the body has data. On errors and failures the list stays as
         // it is.
         if (response.body() != null && response.body().getData() != null) {
-            activity.historyAdapter.remove(position);
+            int index = activity.chatList.indexOf(item);
+            if (index >= 0) {
+                activity.historyAdapter.remove(index);
+            }
             // The empty check runs after the removal, so deleting the last row shows the empty
             // view.
             if (activity.chatList.isEmpty()) {
