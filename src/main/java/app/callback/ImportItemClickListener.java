@@ -24,6 +24,7 @@ import com.zenlano.wordtools.ui.activity.VipActivity2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -94,11 +95,12 @@ public class ImportItemClickListener implements BaseQuickAdapter.OnItemClickList
                 // A file with the same name already in that directory is overwritten.
                 String newPath = activity.getExternalFilesDir("Download").getPath() + "/" + activity.fileList.get(position).getName();
                 // 将内容解析者和需要访问的FILE的Uri传进去，获取输入流对象
-                InputStream inputStream;
+                InputStream inputStream = null;
+                OutputStream outputStream = null;
                 try {
                     inputStream = resolver.openInputStream(Uri.parse(activity.fileList.get(position).getUri()));
                     //获取输出流对象
-                    OutputStream outputStream = new FileOutputStream(newPath);
+                    outputStream = new FileOutputStream(newPath);
                     int len;
                     //定义一个1M的缓冲区
                     byte[] buf = new byte[1024 * 1024];
@@ -121,6 +123,9 @@ public class ImportItemClickListener implements BaseQuickAdapter.OnItemClickList
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(outputStream);
                 }
             }
         }
@@ -152,6 +157,16 @@ public class ImportItemClickListener implements BaseQuickAdapter.OnItemClickList
             // A missing local file only hides the loading indicator, with no message shown.
             e.printStackTrace();
             activity.dismissLoading();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
