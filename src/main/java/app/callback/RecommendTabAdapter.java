@@ -52,7 +52,7 @@ public class RecommendTabAdapter extends CommonNavigatorAdapter {
         linePagerIndicator.setYOffset(SizeUtils.dp2px(0.0f));
         linePagerIndicator.setLineHeight(SizeUtils.dp2px(5.0f));
         linePagerIndicator.setLineWidth(SizeUtils.dp2px(13.0f));
-        return null;
+        return linePagerIndicator;
     }
 
     @Override
