@@ -50,7 +50,7 @@ public class TemplateTabAdapter extends CommonNavigatorAdapter {
         indicator.setYOffset(SizeUtils.dp2px(0.0F));
         indicator.setLineHeight(SizeUtils.dp2px(5.0F));
         indicator.setLineWidth(SizeUtils.dp2px(13.0F));
-        return null;
+        return indicator;
     }
 
     @Override
