@@ -52,6 +52,7 @@ public class WebExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBea
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-
+        activity.dismissLoadingDialog();
+        activity.pendingAction = false;
     }
 }
