@@ -73,5 +73,11 @@ public class WebSaveResponseCallback implements ApiCallback<BaseResponseBean<MyE
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         activity.cancelTimers();
+        activity.pendingFetch = false;
+        activity.pendingAction = false;
+        activity.pendingShare = false;
+        activity.pendingExport = false;
+        activity.finishAfterSave = false;
+        activity.dismissLoadingDialog();
     }
 }
