@@ -46,6 +46,7 @@ public class WordDocxExportTask implements Runnable {
             // 读取 Word 文档模板
             InputStream inputStream = this.activity.getAssets().open("template.docx");
             XWPFDocument document = new XWPFDocument(inputStream);
+            inputStream.close();
             List<XWPFParagraph> paragraphs = document.getParagraphs();
 
             // 遍历文档中的段落
@@ -95,6 +96,7 @@ public class WordDocxExportTask implements Runnable {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             FileOutputStream fileOutputStream = new FileOutputStream(this.file, true);
             document.write(byteArrayOutputStream); // 将文档写入字节流
+            document.close();
             fileOutputStream.write(byteArrayOutputStream.toByteArray()); // 写入文件
             fileOutputStream.close();
             byteArrayOutputStream.close();
