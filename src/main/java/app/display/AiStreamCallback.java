@@ -39,7 +39,7 @@ public class AiStreamCallback implements Callback {
             }
             return;
         }
-        ResponseBody body = response.body();
+        try (ResponseBody body = response.body()) {
         if (body != null) {
             BufferedReader reader = new BufferedReader(body.charStream());
             // The first line is read once for the marker check and, if it passes, parsed again as
@@ -105,8 +105,10 @@ public class AiStreamCallback implements Callback {
                 // The flag is checked only after each line is read, so cancelling takes effect at
                 // the next line.
                 if (ChatClient.cancelled){
-                    ((StreamCallback) listener).onChunk(stringBuilder.toString(),true);
-                    break;
+                    if (listener != null) {
+                        ((StreamCallback) listener).onChunk(stringBuilder.toString(),true);
+                    }
+                    return;
                 }
             }
             if (listener != null) {
@@ -117,6 +119,7 @@ public class AiStreamCallback implements Callback {
             if (listener != null) {
                 ((StreamCallback) listener).onError();
             }
+        }
         }
     }
 }
