@@ -41,13 +41,18 @@ public class AiStreamCallback2 implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody body = response.body();
-        if (body == null) return;
+        if (!response.isSuccessful() || body == null) {
+            response.close();
+            onFailure(call, new IOException("Unexpected response " + response.code()));
+            return;
+        }
 
         BufferedReader reader = new BufferedReader(body.charStream());
         String line = reader.readLine();
         // Only the first line is checked for the keyword. On a match, a fixed reply is shown as
         // final and the rest of the body is left unread.
         if (!TextUtils.isEmpty(line) && line.contains("政治")) {
+            body.close();
             ((AssistantReplyCallback) listener).showReply("针对这个问题，作为一个 AI 助手，我不能表达任何政治立场或评论任何具体政治事件。", true);
             return;
         }
@@ -105,10 +110,12 @@ public class AiStreamCallback2 implements Callback {
             // The flag is checked after each line. On cancel, the text gathered so far is shown as
             // final.
             if (HttpConfig.cancelled) {
+                body.close();
                 ((AssistantReplyCallback) listener).showReply(complete.toString(), true);
-                break;
+                return;
             }
         }
+        body.close();
 
         // Runs even when no line gave text, in which case the final reply is an empty string.
         if (listener != null) {
