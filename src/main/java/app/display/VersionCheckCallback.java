@@ -28,7 +28,7 @@ public class VersionCheckCallback implements ApiCallback<BaseResponseBean<Versio
         if (response.body().getData() != null) {
             CommonUtils.versionControl = response.body().getData();
         }
-        if (listener != null) {
+        if (listener != null && response.body().getData() != null) {
             // the vip state is read but not passed on
             response.body().getData().getVip_state();
         }
