@@ -15,20 +15,25 @@ public class HistoryDeleteCallback implements ApiCallback<BaseResponseBean> {
 
     public final HistoryFragment historyFragment;
     /**
-     * Captured at click time. It must still point at the same row when the reply arrives.
+     * Captured at click time. The row is found again by its item when the reply arrives.
      */
     public final int position;
+    private final Object item;
 
     public HistoryDeleteCallback(HistoryFragment historyFragment, int position) {
         this.historyFragment = historyFragment;
         this.position = position;
+        this.item = historyFragment.historyList.get(position);
     }
 
     @Override
     public void onSuccess(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // A reply without data leaves the row in place, and failures are ignored.
         if (response.body() != null && response.body().getData() != null) {
-            historyFragment.historyAdapter.remove(position);
+            int index = historyFragment.historyList.indexOf(item);
+            if (index >= 0) {
+                historyFragment.historyAdapter.remove(index);
+            }
             if (historyFragment.historyList.isEmpty()) {
                 HistoryFragment.showEmptyState(historyFragment);
             }
