@@ -43,7 +43,11 @@ public class OcrDocumentWriter implements Runnable {
         XWPFDocument xwpfDocument;
         try {
             inputStream = fragment.mContext.getAssets().open("ocr_template.docx");
-            xwpfDocument = new XWPFDocument(inputStream);
+            try {
+                xwpfDocument = new XWPFDocument(inputStream);
+            } finally {
+                inputStream.close();
+            }
             List<XWPFParagraph> paragraphs = xwpfDocument.getParagraphs();
             //遍历这些段落
             for (int i = 0; i < paragraphs.size(); i++) {
@@ -74,9 +78,12 @@ public class OcrDocumentWriter implements Runnable {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             // Append mode keeps any bytes already in the file ahead of the new document.
             FileOutputStream outputStream = new FileOutputStream(file, true);
-            xwpfDocument.write(os);
-            outputStream.write(os.toByteArray());
-            outputStream.close();
+            try {
+                xwpfDocument.write(os);
+                outputStream.write(os.toByteArray());
+            } finally {
+                outputStream.close();
+            }
             os.close();
             // Upload starts only after a complete write. An IOException is only printed, so
             // nothing is uploaded and this class dismisses no loading.
