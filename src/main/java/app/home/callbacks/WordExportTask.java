@@ -36,9 +36,8 @@ public class WordExportTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            InputStream is = fragment.mContext.getAssets().open("ocr_template.docx");
-            XWPFDocument document = new XWPFDocument(is);
+        try (InputStream is = fragment.mContext.getAssets().open("ocr_template.docx");
+             XWPFDocument document = new XWPFDocument(is)) {
             List<XWPFParagraph> paragraphs = document.getParagraphs();
 
             // Replace the template's placeholder run with the recognized lines
@@ -67,12 +66,12 @@ public class WordExportTask implements Runnable {
             }
 
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            // The file is opened in append mode, so the new document bytes go after any existing
+            // The file is opened in overwrite mode, so the new document replaces any existing
             // content.
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            document.write(outputStream);
-            fileOutputStream.write(outputStream.toByteArray());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                document.write(outputStream);
+                fileOutputStream.write(outputStream.toByteArray());
+            }
             outputStream.close();
 
             // The upload runs only after the write completes. An IOException skips it and only
