@@ -17,6 +17,7 @@ public class LoadingColorTask extends TimerTask {
 
     @Override
     public void run() {
+        loadingView.post(() -> {
         // A colorState outside 1..3 leaves the paints untouched, but the view is still invalidated
         // below.
         if (loadingView.colorState == 1) {
@@ -37,5 +38,6 @@ public class LoadingColorTask extends TimerTask {
         }
         // Redraws the dots with the colors set above.
         loadingView.invalidate();
+        });
     }
 }
