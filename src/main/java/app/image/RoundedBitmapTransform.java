@@ -18,9 +18,9 @@ import java.security.MessageDigest;
 public class RoundedBitmapTransform extends BitmapTransformation {
 
     /**
-     * Static, so every instance draws with the radius from the most recently constructed one.
+     * Per instance, so every instance draws with the radius it was constructed with.
      */
-    public static float radius;
+    public float radius;
 
     /**
      * radius is scaled by system display density, e.g. 8 at density 2.0 gives 16 px.
