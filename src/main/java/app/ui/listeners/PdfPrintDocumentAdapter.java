@@ -55,7 +55,9 @@ public class PdfPrintDocumentAdapter extends PrintDocumentAdapter {
             // Reports all pages, whatever ranges were requested.
             writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (FileNotFoundException e) {
+            writeResultCallback.onWriteFailed(e.getMessage());
         } catch (Exception e) {
+            writeResultCallback.onWriteFailed(e.getMessage());
         } finally {
             // Streams stay null when opening failed
             if (fileOutputStream != null) {
