@@ -22,13 +22,14 @@ public class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target target, boolean isFirstResource) {
+        ((BaseActivity) owner.context).dismissLoading();
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // owner.context must be a BaseActivity, or the cast throws ClassCastException. The loading
-        // indicator is dismissed only on success.
+        // indicator is dismissed on both success and failure.
         Bitmap bitmap = (Bitmap) resource;
         ((BaseActivity) owner.context).dismissLoading();
         return false;
