@@ -47,9 +47,8 @@ public class InputDialog extends BaseDialog {
 
         cancelButton.setOnClickListener(view1 -> dismiss());
         confirmButton.setOnClickListener(view12 -> {
-            // Only zero length is rejected. Whitespace-only input passes and is trimmed to an
-            // empty name.
-            if (inputView.getText().length() <= 0) {
+            // Input that is empty after trimming is rejected.
+            if (inputView.getText().toString().trim().length() <= 0) {
                 ToastUtils.showShort("不能为空");
                 return;
             }
