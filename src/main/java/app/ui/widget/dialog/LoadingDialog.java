@@ -48,12 +48,13 @@ public class LoadingDialog extends Dialog {
     }
 
     public void setMessage(String message) {
-        // Null or empty hides the message. A later non-empty call sets the text but does not make
-        // it visible again.
+        // Null or empty hides the message. A later non-empty call sets the text and makes it
+        // visible again.
         if (TextUtils.isEmpty(message)) {
             messageView.setVisibility(View.GONE);
         } else {
             messageView.setText(message);
+            messageView.setVisibility(View.VISIBLE);
         }
     }
 }
