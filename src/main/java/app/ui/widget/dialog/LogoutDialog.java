@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.callback.SettingDialogListener;
 
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
@@ -35,10 +34,9 @@ public class LogoutDialog extends BaseDialog {
 
             //发送一个eventbus给哪里都能接收到的接口
             EventBus.getDefault().post(new EventBusMessageEvent("EVENT_LOGIN_OUT", null));
-            // With a listener set, dismissing is left to it. The listener must also implement
-            // SettingDialogListener, or the cast throws ClassCastException.
+            // With a listener set, dismissing is left to it.
             if (listener != null) {
-                ((SettingDialogListener) listener).onConfirm();
+                listener.onConfirm();
             } else {
                 dismiss();
             }
