@@ -61,7 +61,6 @@ import com.fenvidor.ocr.ui.crop.NoScrollViewPager;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -453,12 +452,6 @@ public class CameraActivity extends Activity {
         long timestamp = System.currentTimeMillis();
         String absolutePath = timestamp / 1000L + ".jpg";
         absolutePath = (new java.io.File(this.getFilesDir(), absolutePath)).getAbsolutePath();
-        photoPaths.add(absolutePath);
-        outputFile = new File(absolutePath);
-
-        CameraView.PictureRequest pictureRequest = cameraView.pictureRequest;
-        pictureRequest.outputFile = outputFile;
-        pictureRequest.callback = this.pictureCallback;
 
         CameraController controller = (CameraController) cameraView.cameraControl;
         // A second tap while a capture is pending is ignored. The flag is set just before the
@@ -466,6 +459,13 @@ public class CameraActivity extends Activity {
         if (!controller.takingPicture.get()) {
             Camera.Parameters parameters = controller.parameters;
             if (parameters != null) {
+                photoPaths.add(absolutePath);
+                outputFile = new File(absolutePath);
+
+                CameraView.PictureRequest pictureRequest = cameraView.pictureRequest;
+                pictureRequest.outputFile = outputFile;
+                pictureRequest.callback = this.pictureCallback;
+
                 // Match the picture rotation to the current display orientation
                 switch (controller.displayOrientation) {
                     case 0:
@@ -508,18 +508,19 @@ public class CameraActivity extends Activity {
         @Override
         public void onPictureTaken(final Bitmap input) {
             // This runs on the executor. The JPEG at quality 100 goes to outputFile, and the input
-            // bitmap is recycled before the stream closes. The activity returns RESULT_OK with the
-            // content type even when the write threw an IOException.
+            // bitmap is recycled before the stream closes. When the write throws an IOException
+            // the activity returns RESULT_CANCELED instead of RESULT_OK.
             Runnable save = new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        FileOutputStream fos = new FileOutputStream(outputFile);
+                    try (FileOutputStream fos = new FileOutputStream(outputFile)) {
                         input.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         input.recycle();
-                        fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        setResult(RESULT_CANCELED);
+                        finish();
+                        return;
                     }
 
                     Intent intent = new Intent();
@@ -545,10 +546,9 @@ public class CameraActivity extends Activity {
                     {
 
                         Bitmap preview = null;
-                        try {
-                            FileInputStream fis = new FileInputStream(outputFile);
+                        try (FileInputStream fis = new FileInputStream(outputFile)) {
                             preview = BitmapFactory.decodeStream(fis);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         photoPreview.setImageBitmap(preview);
@@ -704,9 +704,14 @@ public class CameraActivity extends Activity {
                             }
                         }
                         resultBitmap = result;
-                        ((CameraController) cameraView.getCameraControl()).pause();
-                        CameraActivity.this.updateLightIcon();
-                        recognize(CameraActivity.this);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ((CameraController) cameraView.getCameraControl()).pause();
+                                CameraActivity.this.updateLightIcon();
+                                recognize(CameraActivity.this);
+                            }
+                        });
                     }
                 };
                 TaskExecutor.executor.execute(run);
@@ -919,6 +924,7 @@ public class CameraActivity extends Activity {
             combinations = new ArrayList<>();
         }
         combinations.clear();
+        currentPage = 0;
 
         for (int i = 0; i < photoPaths.size(); i++) {
             CombinationView combination = new CombinationView(viewPager.getContext());
