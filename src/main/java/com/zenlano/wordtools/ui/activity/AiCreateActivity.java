@@ -266,7 +266,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
 
             BaseQuickAdapter adapter = new TemplateHistoryAdapter(data);
             recyclerView.setLayoutManager(new LinearLayoutManager(that));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
             recyclerView.setAdapter(adapter);
             // Any child click closes the popup. Only the retry icon also reopens that chat.
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
@@ -276,7 +277,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                     // a new generation.
                     bundle.putBoolean("isProduce", false);
                     bundle.putBoolean("KEY_FROM_HISTORY", true);
-                    bundle.putString("KEY_CATEGORY_NAME", data.get(position).getCategory().getName());
+                    if (data.get(position).getCategory() != null)
+                        bundle.putString("KEY_CATEGORY_NAME", data.get(position).getCategory().getName());
                     bundle.putLong("chat_list_id", data.get(position).getId());
                     // prompts must be an ArrayList or null, or this cast throws.
                     bundle.putStringArrayList("prompt", (ArrayList<String>) that.prompts);
@@ -292,7 +294,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isProduce", false);
                 bundle.putBoolean("KEY_FROM_HISTORY", true);
-                bundle.putString("KEY_CATEGORY_NAME", data.get(position).getCategory().getName());
+                if (data.get(position).getCategory() != null)
+                    bundle.putString("KEY_CATEGORY_NAME", data.get(position).getCategory().getName());
                 bundle.putLong("chat_list_id", data.get(position).getId());
                 bundle.putStringArrayList("prompt", (ArrayList<String>) that.prompts);
                 if (data.get(position).getCategory() != null)
