@@ -121,7 +121,7 @@ public class AiResultActivity extends BaseActivity<ActivityAiResultBinding> {
             }
         } else {
             if (wordRecord != null) {
-                binding.statusText.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(new StringBuilder()
                         .append("标题：")
                         .append(wordRecord.getAsk())
