@@ -398,8 +398,8 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         }
         // 删除已存在的输出文件
         File outputFile = new File(outputPath);
-        // The old file must go first because the stream below opens in append mode. Without this,
-        // a second run would add a whole second document after the first.
+        // The old file is removed first. The stream below also truncates, so a second run never
+        // adds a whole second document after the first.
         if (outputFile.exists()) {
             outputFile.delete();
         }
@@ -407,11 +407,10 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // 打开模板文档
-                    InputStream is = getAssets().open("template.docx");
-                    // 读取模板文档
-                    XWPFDocument document = new XWPFDocument(is);
+                // 打开模板文档
+                // 读取模板文档
+                try (InputStream is = getAssets().open("template.docx");
+                     XWPFDocument document = new XWPFDocument(is)) {
                     // 获取文档中所有段落
                     List<XWPFParagraph> paragraphs = document.getParagraphs();
                     // 遍历段落
@@ -456,12 +455,15 @@ public class AnwerDetailsActivity extends BaseActivity<ActivityAnwerDetailsBindi
                     // The whole document is serialized into memory first, then written to the file
                     // in one call.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile, true);
-                    
-                    document.write(byteArrayOutputStream);
-                    
-                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                    fileOutputStream.close();
+                    synchronized (AnwerDetailsActivity.this) {
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile, false)) {
+                            
+                            document.write(byteArrayOutputStream);
+                            
+                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                            fileOutputStream.close();
+                        }
+                    }
                     byteArrayOutputStream.close();
                     // 文档生成成功，更新状态
                     documentReady = true;
