@@ -64,6 +64,9 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
         // 设置适配器项点击监听
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             MyChatListBean data = ((ChatSection) adapter.getItem(position)).t;
+            if (data == null) {
+                return;
+            }
             // 发送消息事件
             EventBus.getDefault().post(new EventBusMessageEvent("event_chat_list_id", data.getId()));
             // 关闭当前页面
@@ -112,6 +115,11 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                 binding.swipeRefresh.setRefreshing(false);
                 // 检查返回的数据是否为空
                 if (response.body() == null || response.body().getData() == null) {
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                        return;
+                    }
                     // 如果数据为空，则更新空状态视图并退出方法
                     updateEmptyState(true);
                     return;
@@ -120,33 +128,34 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                 // 准备新的聊天会话列表
                 List<ChatSection> allData = new ArrayList<>();
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.getDefault());
+                SimpleDateFormat keySdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String lastTime = ""; // 用于分组日期显示的临时变量
                 // 如果是第一页，则清空现有数据
                 if(page == 1){
                     adapter.setNewData(new ArrayList<>());
                 }else {
-                    // For later pages, lastTime starts from the last header shown, so rows
-                    // continuing that day get no new header. For the current day the header text
-                    // is "今天", not MM-dd.
+                    // For later pages, lastTime starts from the day of the last row shown, so rows
+                    // continuing that day get no new header.
                     List<ChatSection> data = adapter.getData();
                     if (!data.isEmpty()) {
                         for (int i = data.size() - 1; i >= 0; i--) {
-                            if (data.get(i).isHeader) {
-                                lastTime = data.get(i).header;
-                                break; // 找到最后一个header后立即退出循环
+                            if (!data.get(i).isHeader && data.get(i).t != null) {
+                                lastTime = keySdf.format(new Date(data.get(i).t.getCreated_at() * 1000L));
+                                break; // 找到最后一条聊天后立即退出循环
                             }
                         }
                     }
                 }
                 // 遍历聊天数据，按照日期分类
                 for (MyChatListBean data : chatList) {
-                    // created_at is in seconds, so 1700000000 becomes 1700000000000 ms. The MM-dd
-                    // key ignores the year.
-                    String time = sdf.format(new Date(data.getCreated_at() * 1000L));
+                    // created_at is in seconds, so 1700000000 becomes 1700000000000 ms. The
+                    // yyyy-MM-dd key keeps days of different years apart.
+                    Date date = new Date(data.getCreated_at() * 1000L);
+                    String time = keySdf.format(date);
                     // 如果日期与上一条不同，则添加日期标题
                     if (!time.equals(lastTime)) {
                         // 显示的时间是今天显示为"今天"，否则显示月份和日期
-                        String text = (time.equals(sdf.format(new Date()))) ? "今天" : time;
+                        String text = (time.equals(keySdf.format(new Date()))) ? "今天" : sdf.format(date);
                         allData.add(new ChatSection(true, text));
                         lastTime = time; // 更新临时日期变量
                     }
