@@ -235,6 +235,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // share this path and still be told apart.
                     int id1 = view.getId();
                     if (answerRecord == null || TextUtils.isEmpty(answerRecord.getAnswer())) {
+                        dismissLoading();
                         ToastUtils.showToast("未知错误，请稍后重试", 1);
                     } else {
                         String dirPath = getExternalFilesDir(null).getPath() + "/Download";
@@ -255,11 +256,15 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 optionsPopup.dismiss();
                 break;
             case 2131297561: // 对话记录
-                // Every dialogue must have an answer record, because getAnswerRecord() is used
-                // here without a null check.
+                // Dialogues without an answer record are skipped, but still count toward the
+                // position.
                 List<AIWordRecordBean> historys = new ArrayList<>();
                 int position = 0;
                 for (DialogueBean bean : dialogues) {
+                    if (bean.getAnswerRecord() == null) {
+                        position++;
+                        continue;
+                    }
                     bean.getAnswerRecord().setPosition(position);
                     if (bean.getAnswerRecord().getCategory() != null) {
                         // Only the first record gets its question replaced by the category name,
@@ -428,7 +433,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         dialogueBean.setStrAnswer("思考中...");
 
         dialogues.add(dialogueBean);
-        chatAdapter.notifyItemChanged(dialogues.size() - 1);
+        chatAdapter.notifyItemInserted(dialogues.size() - 1);
         pagerLayoutManager.scrollToPosition(dialogues.size() - 1);
         // The placeholder is added at the end, and controls stay disabled until the stream
         // finishes or fails.
