@@ -28,6 +28,7 @@ import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -42,6 +43,7 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
     public FileConversionHistoryAdapter adapter;
     public int page = 1;
     public List<ConvertRecordsBean> records;
+    private final List<ConvertRecordsBean> shownRecords = new ArrayList<>();
 
     public static final int PDF_TO_WORD = 1001;
     public static final int PIC_TO_WORD = 1002;
@@ -125,9 +127,11 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
                         //轮询
                         if (TextUtils.equals(records.get(i).getConvert_state(), "正在转换")) {
                             if (a.f(ConversionHistoryActivity.this)) {
-                                // Polls again after 4000 ms with whatever page value is current
-                                // then.
-                                handler.postDelayed(() -> loadRecords(), 1000 * 4);
+                                // Polls page 1 again after 4000 ms, replacing the list.
+                                handler.postDelayed(() -> {
+                                    page = 1;
+                                    loadRecords();
+                                }, 1000 * 4);
                             } else {
                                 // When the check fails, pending polls are dropped instead of
                                 // another being scheduled.
@@ -139,11 +143,13 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
                     // Page 1 comes from the first load or pull-to-refresh and replaces the list;
                     // later pages are appended.
                     if (page == 1) {
+                        shownRecords.clear();
                         adapter.w(records);
                     } else {
                         adapter.a(records);
                         adapter.n();
                     }
+                    shownRecords.addAll(records);
                     // A page shorter than 20 is taken as the last one.
                     if (records.size() < 20) {
                         adapter.o();
@@ -160,7 +166,9 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
                 binding.textView.setVisibility(View.VISIBLE);
                 // Undoes the increment made before the request, so the next load-more asks for the
                 // same page again.
-                page--;
+                if (page > 1) {
+                    page--;
+                }
                 adapter.p();
             }
 
@@ -168,14 +176,16 @@ public class ConversionHistoryActivity extends BaseActivity<ActivityConversionHi
             public void onFailure(Call<?> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.textView.setVisibility(View.VISIBLE);
-                page--;
+                if (page > 1) {
+                    page--;
+                }
                 adapter.p();
             }
         }, call, true);
     }
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ConvertRecordsBean recordsBean = records.get(position);
+        ConvertRecordsBean recordsBean = shownRecords.get(position);
         if (TextUtils.equals(recordsBean.getConvert_state(), "已完成")) {
             // A null file name is sent as an empty string.
             String myExcelName = recordsBean.getFile_name() == null ? "" : recordsBean.getFile_name();
