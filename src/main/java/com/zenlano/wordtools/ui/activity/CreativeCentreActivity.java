@@ -186,8 +186,8 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
 
     /**
      * Parses one Word file into documentTexts and always appends an entry for it to wordFiles. It
-     * tries .docx first, then .doc on any exception. If both fail, a toast is shown and no text is
-     * added.
+     * tries .docx first, then .doc on any exception. If both fail, a toast is shown and null
+     * is added in its place, so documentTexts stays in step with wordFiles and filePaths.
      */
     public final void loadDocument(String filePath) {
         XWPFDocument document = null;
@@ -232,6 +232,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             } catch (Exception ex) {
                 ex.printStackTrace();
                 ToastUtils.showToast("文件解析失败", Toast.LENGTH_LONG);
+                documentTexts.add(null);
                 try {
                     if (hwpfDocument != null) hwpfDocument.close();
                     if (fileIn != null) fileIn.close();
@@ -331,9 +332,10 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             StringBuilder essay = new StringBuilder();
             if (!documentTexts.isEmpty()) {
                 for (String documentText : documentTexts) {
-                    essay.append(documentText).append(";");
+                    // A file that failed to parse holds null and adds nothing.
+                    if (documentText != null) essay.append(documentText).append(";");
                 }
-                essay.append("-=-");
+                if (essay.length() > 0) essay.append("-=-");
             }
             ask = essay.append(ask).toString();
             //清空文件相关数据
