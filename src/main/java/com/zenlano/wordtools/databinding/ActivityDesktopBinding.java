@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the desktop-version screen: the address text with its copy link and the copy icon.
+ * Exposes the desktop-version screen: the address text with its copy link, the copy icon and
+ * the back image.
  */
 public abstract class ActivityDesktopBinding extends ViewDataBinding {
   @NonNull
@@ -17,10 +18,14 @@ public abstract class ActivityDesktopBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final ImageView firstImage;
+
   public ActivityDesktopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView iconImage) {
+      TextView titleText, ImageView iconImage, ImageView firstImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.iconImage = iconImage;
+    this.firstImage = firstImage;
   }
 }

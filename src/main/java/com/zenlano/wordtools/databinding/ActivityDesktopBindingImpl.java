@@ -25,19 +25,21 @@ public class ActivityDesktopBindingImpl extends ActivityDesktopBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.first_image, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ActivityDesktopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root plus 2 bound views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // 4 slots: the root plus 3 bound views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityDesktopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -54,6 +54,7 @@ public class DesktopActivity extends BaseActivity<ActivityDesktopBinding> implem
         builder.setSpan(linkSpan,53,58,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.titleText.setText(builder);
         binding.iconImage.setOnClickListener(this);
+        binding.firstImage.setOnClickListener(this);
     }
 
     @Override
