@@ -177,6 +177,7 @@ public class DownLoadRecordActivity extends BaseActivity<ActivityDownloadRecordB
 
     public final void loadRecords() {
         if (!CommonUtils.isWechatLoggedIn()) {
+            binding.refreshLayout.setRefreshing(false);
             showEmptyState();
             startActivity(LoginActivity.class);
             return;
