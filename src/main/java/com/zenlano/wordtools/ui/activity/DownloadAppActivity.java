@@ -90,6 +90,13 @@ public class DownloadAppActivity extends BaseActivity<ActivityDownloadAppBinding
     public static void startDownload(DownloadAppActivity activity, String downloadUrl, String appName) {
         ToastUtils.showToast("开始下载", 1);
         activity.downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (activity.downloadReceiver != null) {
+            try {
+                activity.unregisterReceiver(activity.downloadReceiver);
+            } catch (IllegalArgumentException e) {
+                // Ignore if receiver not registered
+            }
+        }
         activity.downloadReceiver = new DownloadCompleteReceiver(activity);
         activity.registerReceiver(activity.downloadReceiver, 
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
