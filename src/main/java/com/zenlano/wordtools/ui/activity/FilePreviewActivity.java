@@ -49,6 +49,8 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
 
     // 上传成功数量
     public int uploadedCount;
+    private int failedCount;
+    private boolean conversionSent;
 
     @Override
     public void initPresenter() {
@@ -165,6 +167,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             dismissLoading();
+            ToastUtils.showToast("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
         }
     }
 
@@ -183,9 +186,11 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
         List<String> leanCloudIds = new ArrayList<>();
         List<String> leanCloudUrls = new ArrayList<>();
 
-        // The counter is reset on each run. convertUploadedFiles sends nothing until it equals the
-        // number of photos.
+        // The counters are reset on each run. convertUploadedFiles sends nothing until successes
+        // and failures together equal the number of photos.
         uploadedCount = 0;
+        failedCount = 0;
+        conversionSent = false;
         // photoNames and photoPaths are read by the same index, so both lists must be the same
         // length and in the same order.
         for (int i = 0; i < photoNames.size(); i++) {
@@ -216,6 +221,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
                         Log.e("LeanCloud", "onError: " + e.toString());
                         dismissLoading();
                         ToastUtils.showToast("文件加载失败，请稍后重试", Toast.LENGTH_LONG);
+                        failedCount++;
                         // 尽量转化
                         startConversion(FilePreviewActivity.this, leanCloudIds, leanCloudUrls);
                     }
@@ -229,6 +235,7 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 dismissLoading();
+                failedCount++;
                 convertUploadedFiles(leanCloudIds, leanCloudUrls);
             }
         }
@@ -243,8 +250,10 @@ public class FilePreviewActivity extends BaseActivity<ActivityFilePreviewBinding
      */
     public final void convertUploadedFiles(List<String> leanCloudIds, List<String> leanCloudUrls) {
         // This is the gate for every caller: onComplete, onError, the catch block and the final
-        // call. A request is built only when every photo has been counted.
-        if (uploadedCount == photoNames.size()) {
+        // call. A request is built once per run, only when every photo has been counted as
+        // uploaded or failed and at least one upload succeeded.
+        if (!conversionSent && uploadedCount + failedCount == photoNames.size() && !leanCloudIds.isEmpty()) {
+            conversionSent = true;
             String[] names = leanCloudIds.toArray(new String[0]);
             String[] urls = leanCloudUrls.toArray(new String[0]);
 
