@@ -48,15 +48,18 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public List<String> historyNames;
     public int page = 1;
     public int pageSize = 20;
+    // The last page whose rows chatList holds.
+    public int loadedPage;
 
     /**
-     * Delivered on the main thread, so the reload may touch views directly. It reloads whatever
-     * page is current and does not reset to page 1.
+     * Delivered on the main thread, so the reload may touch views directly. It resets to page 1
+     * and reloads the list from the start.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
             if (TextUtils.equals("EVENT_UPDATE_HISTORY", event.getmMessage())) {
+                page = 1;
                 loadHistory();
             }
         }
@@ -73,6 +76,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 binding.refreshLayout.setRefreshing(false);
 
                 if (response.body() != null && response.body().getData() != null) {
+                    loadedPage = page;
                     // Page 1 replaces the whole list and jumps back to the top, so a refresh never
                     // keeps stale rows or an old scroll offset.
                     if (page == 1) {
@@ -90,9 +94,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                         historyAdapter.loadMoreEnd();
                     }
                 } else {
-                    // A response without data shows the empty view on any page, including a
-                    // load-more page, and skips the visibility check below.
-                    showEmptyView(HistoryActivity.this);
+                    // A response without data shows the empty view on page 1 or when no rows are
+                    // shown, otherwise ends load-more, and skips the visibility check below.
+                    if (page == 1 || chatList.isEmpty()) {
+                        showEmptyView(HistoryActivity.this);
+                    } else {
+                        historyAdapter.loadMoreEnd();
+                    }
                     return;
                 }
                 if (chatList.isEmpty()) {
@@ -106,16 +114,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             @Override
             public void onBusinessError(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 binding.refreshLayout.setRefreshing(false);
-                // Undoes the increment made before a load-more request, so the next attempt asks
-                // for the same page again.
-                page--;
+                // Goes back to the last page the list holds, so the next attempt asks for the page
+                // after it again, whether a load-more or a reload of page 1 failed.
+                page = loadedPage;
                 historyAdapter.loadMoreFail();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 binding.refreshLayout.setRefreshing(false);
-                page--;
+                page = loadedPage;
                 historyAdapter.loadMoreFail();
             }
         });
@@ -200,7 +208,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reloads the current page when the activity is brought back with a new intent.
+        // Reloads from page 1 when the activity is brought back with a new intent.
+        page = 1;
         loadHistory();
     }
 }
