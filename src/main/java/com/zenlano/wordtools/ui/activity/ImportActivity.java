@@ -61,6 +61,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
     public List<FileBean> fileList;
     public ImportAdapter fileAdapter;
     public FileDateComparator sortComparator;
+    private int loadGeneration;
 
     @Override
     public int getLayoutId() {
@@ -75,6 +76,10 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // A result from a scan started before the latest loadFiles call is dropped.
+            if (msg.arg2 != 0 && msg.arg2 != loadGeneration) {
+                return;
+            }
             dismissLoading();
 
             JSONArray array = (JSONArray) msg.obj;
@@ -100,6 +105,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
      */
     public final void loadFiles() {
         showLoading("");
+        final int generation = ++loadGeneration;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -140,6 +146,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
                 }
                 Message msg = new Message();
                 msg.obj = array;
+                msg.arg2 = generation;
                 handler.sendMessage(msg);
             }
         };
