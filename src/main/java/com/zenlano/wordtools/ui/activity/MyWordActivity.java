@@ -83,6 +83,9 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
         public int compare(Object o1, Object o2) {
             MyExcelBean e1 = (MyExcelBean) o1;
             MyExcelBean e2 = (MyExcelBean) o2;
+            if(e1.getLetter().equals(e2.getLetter())){
+                return 0;
+            }
             if(e1.getLetter().equals("@") || e2.getLetter().equals("#")){
                 return -1;
             }
@@ -114,9 +117,10 @@ public class MyWordActivity extends BaseActivity<ActivityMyWordBinding> {
                         }else {
                             timer.purge();
                         }
-                        if (timerTask == null) {
-                            timerTask = new SaveStatusTimerTask(this);
+                        if (timerTask != null) {
+                            timerTask.cancel();
                         }
+                        timerTask = new SaveStatusTimerTask(this);
 
                         if (timer != null && timerTask != null) {
                             // Runs SaveStatusTimerTask immediately and then every 1000 ms until
