@@ -1,7 +1,9 @@
 package com.zenlano.wordtools.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.PixelFormat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -104,6 +106,16 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            String scheme = Uri.parse(url).getScheme();
+            if (scheme != null && !"http".equalsIgnoreCase(scheme)
+                    && !"https".equalsIgnoreCase(scheme) && !"file".equalsIgnoreCase(scheme)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.w("PrivacyActivity", "No app to handle " + scheme + " link", e);
+                }
+                return true;
+            }
             // 重定向
             view.loadUrl(url);
             return true;
