@@ -102,9 +102,9 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
         if (!c.f.b.b.T0()) {
             startActivity(LoginActivity.class);
         } else {
-            showLoading("");
             Uri data = getIntent().getData(); //获取Uri
             if (data != null) {
+                showLoading("");
                 // 获取文件真实路径
                 String realPathFromUri = c.f.b.b.C0(this, data);
                 //定义一个文件对象用来获取文件对象的名字
@@ -144,6 +144,9 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
             // Letter "@" always sorts before everything and "#" after everything; the others use
             // plain String order. getLetter() must not be null, since equals and compareTo are
             // called on it.
+            if (excel1.getLetter().equals(excel2.getLetter())) {
+                return 0;
+            }
             if (excel1.getLetter().equals("@") || excel2.getLetter().equals("#")) {
                 return -1;
             }
@@ -244,9 +247,10 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
                         } else {
                             countdownTimer.purge();
                         }
-                        if (null == countdownTask) {
-                            countdownTask = new RecentImportCountdownTask(this);
+                        if (null != countdownTask) {
+                            countdownTask.cancel();
                         }
+                        countdownTask = new RecentImportCountdownTask(this);
                         if (null != countdownTimer && null != countdownTask) {
                             // Runs at once and then every 1000 ms, until the timer or task is
                             // cancelled in onDestroy.
@@ -327,6 +331,7 @@ public class RecentImportActivity extends BaseActivity<ActivityRecentImportBindi
                         }
                     }
                     binding.emptyLayout.setVisibility(visibleExcels.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.recyclerView.setVisibility(visibleExcels.size() == 0 ? View.GONE : View.VISIBLE);
                     binding.titleBar.ivRight.setVisibility(visibleExcels.size() != 0 ? View.VISIBLE : View.GONE);
                     excelAdapter.w(visibleExcels);
                     excelAdapter.J(adapterEnabled);
