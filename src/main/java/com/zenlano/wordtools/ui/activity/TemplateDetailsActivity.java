@@ -199,7 +199,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn1:
+            case R.id.imageView:
                 finish();
                 break;
             case R.id.btnSave:
