@@ -208,16 +208,21 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             webView.loadUrl(url);
         }
 
-        // This close button uses the same blank-and-untouched shortcut as Back. Otherwise it calls
-        // finish() immediately after requesting saveFile(), without waiting for the callback, and
-        // it skips syncExcel() and the EVENT_UPDATE_MY_EXCEL notice.
+        // This close button uses the same blank-and-untouched shortcut as Back. Otherwise it requests
+        // saveFile() and, once the callback returns, runs syncExcel(), sends EVENT_UPDATE_MY_EXCEL
+        // and finishes.
         binding.imageView.setOnClickListener(v -> {
             if(!hasEdited && blankDocument){
                 finish();
             }else {
                 //手动保存
-                webView.evaluateJavascript("javascript:saveFile()", new WebSaveResultCallback(WebActivity.this));
-                finish();
+                webView.evaluateJavascript("javascript:saveFile()", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        new WebSaveResultCallback(WebActivity.this).onReceiveValue(value);
+                        finish();
+                    }
+                });
             }
         });
         
