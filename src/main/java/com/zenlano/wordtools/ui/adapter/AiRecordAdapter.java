@@ -18,7 +18,7 @@ import java.util.List;
 public class AiRecordAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseViewHolder> {
 
     public AiRecordAdapter(@Nullable List<AIWordRecordBean> data) {
-        super(R.layout.item_ai_record, null);
+        super(R.layout.item_ai_record, data);
     }
 
     @Override
