@@ -39,6 +39,8 @@ public class AllDocumentsAdapter extends BaseQuickAdapter<FileBean, BaseViewHold
             Glide.with(holder.itemView).load(R.mipmap.ic_pdf).into((ImageFilterView) holder.getView(R.id.imgIcon));
         } else if (file.getName().endsWith("txt")) {
             Glide.with(holder.itemView).load(R.mipmap.ic_txt).into((ImageFilterView) holder.getView(R.id.imgIcon));
+        } else {
+            Glide.with(holder.itemView).clear((ImageFilterView) holder.getView(R.id.imgIcon));
         }
         holder.setText(R.id.tvFileName, file.getName());
         holder.setText(R.id.tvFileSize, CommonUtils.getFileSize(file.getPath()));
