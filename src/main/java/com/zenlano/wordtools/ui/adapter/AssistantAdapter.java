@@ -191,7 +191,7 @@ public class AssistantAdapter extends RecyclerView.Adapter {
             // Markdown rendering and the free-use limit run only for the dialogue marked last.
             if (dialogue.isLast()) {
                 // fill markdown text
-                String markdown = dialogue.getAnswer();
+                String markdown = dialogue.getAnswer() == null ? "" : dialogue.getAnswer();
                 renderer.setMarkdown(answerText, markdown);
 
                 // Needed so link spans in the rendered answer respond to taps.
