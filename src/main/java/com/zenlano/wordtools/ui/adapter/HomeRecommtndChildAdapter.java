@@ -36,6 +36,8 @@ public class HomeRecommtndChildAdapter extends BaseQuickAdapter<TemplatesBean, B
         // cover is requested.
         if(item.getPreview_images() == null || item.getPreview_images().size() == 0){
             helper.getView(R.id.tag).setVisibility(View.INVISIBLE);
+            Glide.with(helper.itemView).clear((ImageView) helper.getView(R.id.iv_preview));
+            ((ImageView) helper.getView(R.id.iv_preview)).setImageDrawable(null);
         } else {
             Glide.with(helper.itemView)
                     .load(item.getPreview_images().get(0))
