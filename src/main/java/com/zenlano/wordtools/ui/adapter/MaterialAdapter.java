@@ -1,6 +1,5 @@
 package com.zenlano.wordtools.ui.adapter;
 
-import android.graphics.Paint;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +29,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialBean, BaseViewHold
         // A files_count of 12 shows as "12篇+范文".
         helper.setText(R.id.quantity, item.getFiles_count() + "篇+范文");
 
-        ((TextView) helper.getView(R.id.price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+        ((TextView) helper.getView(R.id.price)).getPaint().setStrikeThruText(true); // 设置中划线
 
     }
 }
