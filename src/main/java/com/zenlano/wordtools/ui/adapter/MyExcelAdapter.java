@@ -214,8 +214,8 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
 
     /**
      * When pendingOpen is set, the returned record is downloaded and the flag is cleared.
-     * Otherwise deleteListener.onStart is called. The error and failure callbacks do nothing, so
-     * pendingOpen is cleared only by a successful response with data.
+     * Otherwise deleteListener.onStart is called. The error and failure callbacks also clear
+     * pendingOpen.
      */
     public final void downloadFile(){
         if (activity instanceof BaseActivity) {
@@ -241,11 +241,13 @@ public class MyExcelAdapter extends BaseQuickAdapter<MyExcelBean, BaseViewHolder
             @Override
             public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
                 dismissHostLoading();
+                pendingOpen = false;
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
                 dismissHostLoading();
+                pendingOpen = false;
             }
         });
     }
