@@ -25,7 +25,7 @@ public class NoticesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        View itemView = LayoutInflater.from(null).inflate(com.zenlano.wordtools.R.layout.notice_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(com.zenlano.wordtools.R.layout.notice_item, parent, false);
         return new ViewHolder(itemView);
     }
 
