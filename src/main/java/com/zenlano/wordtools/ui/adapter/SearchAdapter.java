@@ -29,14 +29,17 @@ public class SearchAdapter extends BaseQuickAdapter<TemplatesBean, BaseViewHolde
         // getPreview_images must not be null.
         helper.setText(R.id.t_page,"共 "+item.getPreview_images().size()+" 页");
         helper.setText(R.id.t_fire,item.getUse_count()+" 热度");
-        // Only the first preview image is loaded, rounded by 10 after i. An empty list loads
-        // nothing.
+        // Only the first preview image is loaded, rounded by 10 after i. An empty list clears
+        // the image.
         if(!item.getPreview_images().isEmpty()){
             Glide.with(helper.itemView)
                     .load(item.getPreview_images().get(0))
                     .transform(new CenterCrop(),new RoundedBitmapTransform(10))
                     .into((ImageView) helper.getView(R.id.bg1));
 
+        } else {
+            Glide.with(helper.itemView).clear((ImageView) helper.getView(R.id.bg1));
+            ((ImageView) helper.getView(R.id.bg1)).setImageDrawable(null);
         }
 
     }
