@@ -37,6 +37,8 @@ public class TemplateChildAdapter extends BaseQuickAdapter<TemplatesBean, BaseVi
                     .transform(new CenterCrop(),new RoundedBitmapTransform(10))
                     .into((ImageView) helper.getView(R.id.bg1));
 
+        }else{
+            Glide.with(helper.itemView).clear((ImageView) helper.getView(R.id.bg1));
         }
     }
 }
