@@ -22,10 +22,19 @@ public class TemplateHistoryAdapter extends BaseQuickAdapter<MyChatListBean, Bas
 
     @Override
     public void convert(BaseViewHolder helper, MyChatListBean item) {
-        // Rows with no first AI record return before any view is set.
+        // Rows with no first AI record clear the recycled views and return.
         if(item == null || item.getFirst_ai_word_record() == null){
+            helper.setText(R.id.category,"");
+            helper.setText(R.id.answer,"");
+            helper.setText(R.id.date,"");
+            helper.setText(R.id.wz,"");
+            helper.setGone(R.id.examine,false);
+            helper.setGone(R.id.text_view,false);
+            helper.setGone(R.id.delete,false);
+            helper.setGone(R.id.select,false);
             return;
         }
+        helper.setGone(R.id.select,true);
         helper.setGone(R.id.examine,false);
 
         helper.setGone(R.id.text_view,false);
