@@ -36,8 +36,14 @@ public class UserAiWordRecommendAdapter extends BaseQuickAdapter {
         // "Report.docx".
         baseViewHolder.setText(R.id.word_desc, userAiWordRecordsBean.getAi_word().getAsk() + ".docx");
         // Only the item at position 1 gets the "just generated" label
+        TextView wordType = (TextView) baseViewHolder.getView(R.id.word_type);
+        if (wordType.getTag(R.id.word_type) == null) {
+            wordType.setTag(R.id.word_type, wordType.getText());
+        }
         if (baseViewHolder.getAdapterPosition() == 1) {
             baseViewHolder.setText(R.id.word_type, "1秒钟前生成了");
+        } else {
+            wordType.setText((CharSequence) wordType.getTag(R.id.word_type));
         }
         // Only a false highlight applies these colours and the bold name; nothing here resets them
         // when highlight is true.
