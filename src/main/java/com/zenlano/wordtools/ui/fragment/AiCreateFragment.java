@@ -130,12 +130,13 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     }
 
     /**
-     * This rebuilds every page and tab title from categories, and an empty list returns before
-     * anything changes.
+     * This rebuilds every page and tab title from categories, and an empty list only hides the
+     * overlay and returns before the pages change.
      */
     public final void showCategories() {
         ViewPagerAdapter viewPagerAdapter;
         if (this.categories.isEmpty()) {
+            this.loadingDialog.hide();
             return;
         }
         ViewPagerAdapter viewPagerAdapter2 = this.pagerAdapter;
