@@ -411,7 +411,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             // The new ask is a 101 row, so the history loop below skips it. The current question
             // goes only in "ask".
             dialogues.add(mine);
-            assistantAdapter.notifyItemChanged(dialogues.size() - 1);
+            assistantAdapter.notifyItemInserted(dialogues.size() - 1);
             scrollToBottom();
             lockSendButtons();
 
