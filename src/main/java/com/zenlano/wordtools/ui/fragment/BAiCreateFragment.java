@@ -245,7 +245,7 @@ public class BAiCreateFragment extends BaseFragment<FragmentBAiCreateBinding> im
                 indicator.setYOffset(SizeUtils.dp2px(0));
                 indicator.setLineHeight(SizeUtils.dp2px(5));
                 indicator.setLineWidth(SizeUtils.dp2px(12));
-                return null;
+                return indicator;
             }
 
             @Override
