@@ -61,6 +61,7 @@ public class BHomeRecommtndChildFragment extends BaseFragment<FragmentHomeRecomm
             records = new ArrayList<>();
         }
         records.clear();
+        page = 1;
         adapter = new BHomeRecommtndChildAdapter(records);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
@@ -96,10 +97,14 @@ public class BHomeRecommtndChildFragment extends BaseFragment<FragmentHomeRecomm
                     // Page 1 replaces the whole list; later pages are appended.
                     if (page == 1) {
                         records.clear();
-                        records.addAll(response.body().getData().getDemo_files());
+                        if (response.body().getData().getDemo_files() != null) {
+                            records.addAll(response.body().getData().getDemo_files());
+                        }
                         adapter.setNewData(records);
                     } else {
-                        adapter.addData(response.body().getData().getDemo_files());
+                        if (response.body().getData().getDemo_files() != null) {
+                            adapter.addData(response.body().getData().getDemo_files());
+                        }
                         adapter.loadMoreComplete();
                     }
                     // A short page ends paging: for example 12 results with pageSize 20, or none
