@@ -55,7 +55,7 @@ public class BHomeRecommtndFragment extends BaseFragment<FragmentHomeRecommendBB
                 // TemplateActivity receives the whole list through this event and only the
                 // position and title through the bundle, so KEY_CHILD_POSITION indexes into the
                 // posted list.
-                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", categories));
+                EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_CHILD_DATA", categories));
                 Bundle bundle = new Bundle();
                 bundle.putInt("KEY_CHILD_POSITION",position);
                 bundle.putString("KEY_TITLE",title);
