@@ -41,7 +41,9 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding>{
 
     @Override
     public void initPresenter() {
-        pager.addPage(rootView,1);
+        if (pager != null) {
+            pager.addPage(rootView,1);
+        }
     }
 
     @Override
