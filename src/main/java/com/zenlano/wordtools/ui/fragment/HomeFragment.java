@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     indicator.setYOffset(SizeUtils.dp2px(0));
                     indicator.setLineHeight(SizeUtils.dp2px(5));
                     indicator.setLineWidth(SizeUtils.dp2px(13));
-                    return null;
+                    return indicator;
                 }
 
                 @Override
