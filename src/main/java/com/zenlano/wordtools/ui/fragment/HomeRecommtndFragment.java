@@ -97,9 +97,11 @@ public class HomeRecommtndFragment extends BaseFragment<FragmentHomeRecommendBin
         ApiClient2.getInstance().getAiCategoryDemoRecords(id,page, per_page, new ApiCallback<BaseResponseBean<DemoRecordsBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<DemoRecordsBean>> call, Response<BaseResponseBean<DemoRecordsBean>> response) {
-                // An empty body or data returns here, leaving page advanced and the adapter
-                // untouched.
+                // An empty body or data steps the page back and fails the load, like the error
+                // callbacks.
                 if (response.body() == null || response.body().getData() == null) {
+                    page--;
+                    mAdapter.loadMoreFail();
                     return;
                 }
                 mAdapter.addData(response.body().getData().getDemo_records());
