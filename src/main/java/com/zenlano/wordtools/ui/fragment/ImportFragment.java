@@ -149,6 +149,7 @@ public class ImportFragment extends BaseFragment<FragmentImportBinding> {
             }
         }
         documentList = fileList;
+        selectedFiles = new ArrayList<>();
         // Stops the spinner started by pull-to-refresh once the list is rebuilt.
         mDataBinding.refreshLayout.setRefreshing(false);
         mDataBinding.emptyView.setVisibility(documentList.isEmpty() ? View.VISIBLE : View.GONE);
