@@ -39,6 +39,8 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
     public long categoryId;
     public int page = 1;
     public int pageSize = 10;
+    // The last page whose rows materials holds.
+    public int loadedPage;
     public MaterialAdapter adapter;
     public List<MaterialBean> materials;
     public MMKV cache;
@@ -125,6 +127,7 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
                     materials.addAll(cachedMaterials);
                     adapter.setNewData(materials);
                     mDataBinding.swipeToRefresh.setRefreshing(false);
+                    loadedPage = page;
                 }
                 loadedFromNetwork = false;
             } else {
@@ -148,7 +151,9 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
                     return;
                 }
                 loadedFromNetwork = true;
+                loadedPage = page;
                 List<MaterialBean> newMaterials = response.body().getData().getDemo_file_resources();
+                if (newMaterials == null) newMaterials = new ArrayList<>();
                 // Only page 1 is written to the cache, so the cache never holds more than one page
                 // of items.
                 if (page == 1) {
@@ -169,15 +174,16 @@ public class MaterialChildFragment extends BaseFragment<FragmentChildMaterialBin
 
             @Override
             public void onBusinessError(Call<BaseResponseBean<MaterialCategoriesBean>> call, Response<BaseResponseBean<MaterialCategoriesBean>> response) {
-                // Undo the increment from onLoadMoreRequested so a retry requests the same page.
-                page--;
+                // Back to the last page the list holds, so a retry requests the page after it
+                // again, whether a load-more or a reload of page 1 failed.
+                page = loadedPage;
                 adapter.loadMoreFail();
                 mDataBinding.swipeToRefresh.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                page--;
+                page = loadedPage;
                 adapter.loadMoreFail();
                 mDataBinding.swipeToRefresh.setRefreshing(false);
             }
