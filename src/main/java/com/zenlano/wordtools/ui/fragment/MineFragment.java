@@ -535,15 +535,17 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 ToastUtils.showToast("保存失败", 1);
                 return;
             }
-            OutputStream outputStream = mContext.getContentResolver().openOutputStream(uri);
-            boolean success = shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            if (success) {
-                ToastUtils.showToast("保存成功", 1);
-            } else {
-                ToastUtils.showToast("保存失败", 1);
+            try (OutputStream outputStream = mContext.getContentResolver().openOutputStream(uri)) {
+                boolean success = shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                if (success) {
+                    ToastUtils.showToast("保存成功", 1);
+                } else {
+                    ToastUtils.showToast("保存失败", 1);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("保存失败", 1);
         }
     }
 
@@ -592,6 +594,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         // 保存图片到图库
         String fileName =
                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bmp, null, null);
+        if (fileName == null) {
+            ToastUtils.showToast("保存失败", 1);
+            return;
+        }
         Uri uri = Uri.parse(fileName);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
