@@ -118,12 +118,13 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                                         // timer itself is kept.
                                         timer.purge();
                                     }
-                                    if (timerTask == null) {
-                                        timerTask = new MyExcelPollTask(MyFragment.this);
+                                    if (timerTask != null) {
+                                        timerTask.cancel();
                                     }
+                                    timerTask = new MyExcelPollTask(MyFragment.this);
                                     if (timer != null && timerTask != null) {
-                                        // Runs at once, then every 1000 ms, until onDestroy
-                                        // cancels it.
+                                        // Runs at once, then every 1000 ms, until a later event
+                                        // or onDestroy cancels it.
                                         timer.schedule(timerTask, 0, 1000);
                                     }
 
@@ -280,8 +281,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
         comparator = new LetterComparator();
 
-        // These must exist before loadExcelList, which clears sortedAllExcelFiles before the
-        // request. allExcelFiles stays null until the first successful response.
+        // These must exist before loadExcelList, which refills sortedAllExcelFiles when the
+        // response arrives. allExcelFiles stays null until the first successful response.
         sortedAllExcelFiles = new ArrayList<>();
         excelFiles = new ArrayList<>();
         wordFiles = new ArrayList<>();
@@ -295,10 +296,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     public final void loadExcelList() {
 
-        // addAll below appends, so the list is cleared first to keep reloads from duplicating
-        // entries. Until the response arrives, the sorted All view has no items.
-        sortedAllExcelFiles.clear();
-
         ApiClient2.getInstance().getFileList(new ApiCallback<BaseResponseBean<List<MyExcelBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<MyExcelBean>>> call, Response<BaseResponseBean<List<MyExcelBean>>> response) {
@@ -306,7 +303,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                 if (response.body() != null && response.body().getData() != null) {
                     allExcelFiles = response.body().getData();
 
-                    // Copies the response into a separate list rather than sharing it.
+                    // Copies the response into a separate list rather than sharing it. addAll
+                    // appends, so the list is cleared first to keep reloads from duplicating entries.
+                    sortedAllExcelFiles.clear();
                     sortedAllExcelFiles.addAll(response.body().getData());
 
                     // Sorts only the copy, so allExcelFiles keeps the server order that sortMode 0
@@ -316,7 +315,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
                     //按文件类型分组
                     if (allExcelFiles != null) {
-                        if (allExcelFiles.size() > 0) {
 
                             // The lists are cleared and reused rather than replaced, so
                             // currentList still points at live data when it refers to one of them.
@@ -377,7 +375,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                             Collections.sort(sortedWordFiles, comparator);//字母优先排序
                             Collections.sort(sortedOtherFiles, comparator);//字母优先排序
 
-                        }
                     }
 
                     //按顺序切换不同模块数据
@@ -417,9 +414,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                         mDataBinding.layoutEmpty.setVisibility(View.GONE);
                         mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                         if (currentList != null) {
-                            // Only the upper bound is checked here. The event handler stores only
-                            // values of 0 or more.
-                            if (selectedPosition < currentList.size()) {//确保索引没有越界
+                            // Both bounds are checked here, because the event handler stores the
+                            // value before checking it.
+                            if (selectedPosition >= 0 && selectedPosition < currentList.size()) {//确保索引没有越界
                                 //通知选中的文件
                                 EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATE_EDIT_EXCEL", currentList.get(selectedPosition)));
                             }
@@ -558,6 +555,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             // A letter of "@" sorts before everything else and "#" sorts after everything else.
             // Other letters fall back to String.compareTo. getLetter() must not return null,
             // because equals is called on it.
+            if (myExcelBean1.getLetter().equals(myExcelBean2.getLetter())) {
+                return 0;
+            }
             if (!myExcelBean1.getLetter().equals("@") && !myExcelBean2.getLetter().equals("#")) {
                 if (!myExcelBean1.getLetter().equals("#") && !myExcelBean2.getLetter().equals("@")) {
                     return myExcelBean1.getLetter().compareTo(myExcelBean2.getLetter());
