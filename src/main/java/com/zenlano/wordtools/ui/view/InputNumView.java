@@ -45,7 +45,5 @@ public class InputNumView extends FrameLayout {
         titleText = rootView.findViewById(R.id.title_text);
         mustMark = rootView.findViewById(R.id.must_mark);
         inputEdit = rootView.findViewById(R.id.input_edit);
-        // construction always fails once the views are looked up
-        throw new NullPointerException();
     }
 }
