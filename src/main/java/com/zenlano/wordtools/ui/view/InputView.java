@@ -38,8 +38,8 @@ public class InputView extends FrameLayout {
     public boolean compact;
 
     /**
-     * Reads config and compact, so both must be assigned before this runs, as the three-argument
-     * constructor does.
+     * Reads config and compact, so both should be assigned before this runs, as the three-argument
+     * constructor does. Without a config the title, hint and required mark stay as laid out.
      */
     public final void initViews() {
         rootView = LayoutInflater.from(context).inflate(R.layout.include_input_word, null);
@@ -57,12 +57,14 @@ public class InputView extends FrameLayout {
         }
         titleText.setLayoutParams(layoutParams);
 
-        mustBeSet = config.isConfig_must_be_set();
-        if (!mustBeSet) {
-            mustMark.setVisibility(View.GONE);
+        if (config != null) {
+            mustBeSet = config.isConfig_must_be_set();
+            if (!mustBeSet) {
+                mustMark.setVisibility(View.GONE);
+            }
+            titleText.setText(config.getConfig_name());
+            inputEdit.setHint(config.getConfig_input_notice());
         }
-        titleText.setText(config.getConfig_name());
-        inputEdit.setHint(config.getConfig_input_notice());
     }
 
     /**
