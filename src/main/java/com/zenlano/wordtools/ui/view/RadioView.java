@@ -99,7 +99,8 @@ public class RadioView extends FrameLayout {
             }
         });
 
-        // Requires config, so the constructor must assign it before calling initViews.
+        // Requires config; a view inflated from XML has none and keeps its defaults.
+        if (config == null) return;
         mustBeSet = config.isConfig_must_be_set();
         if (!mustBeSet) {
             mustMark.setVisibility(View.GONE);
