@@ -408,7 +408,7 @@ public class VideoPlayerController extends
             }
         } else if (v == errorView) {
             setTopBottomVisible(false);
-            throw null;
+            ((NiceVideoPlayer) mNiceVideoPlayer).restart();
         } else if (v == replayView) {
             ((NiceVideoPlayer) mNiceVideoPlayer).restart();
         } else if (v == shareButton) {
