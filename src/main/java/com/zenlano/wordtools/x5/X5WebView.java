@@ -89,7 +89,9 @@ public class X5WebView extends WebView {
                     }
                     break;
                 case 1:
-                    data.getData().getPath();
+                    if (data != null && data.getData() != null) {
+                        data.getData().getPath();
+                    }
                     break;
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
