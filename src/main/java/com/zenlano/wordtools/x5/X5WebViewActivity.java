@@ -72,11 +72,11 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         // Prefix "http://" when the URL has no scheme
         if (!TextUtils.isEmpty(url)) {
             String lowerCase = url.toLowerCase();
-            url = (lowerCase.startsWith("http") || lowerCase.startsWith("https") ? "" : "http://") + url;
+            url = (lowerCase.matches("^[a-z][a-z0-9+.-]*://.*") ? "" : "http://") + url;
             binding.webView.loadUrl(url);
         } else {
             if (!TextUtils.isEmpty(data)) {
-                binding.webView.loadData(data, "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
         }
         binding.webView.progressBar = binding.progressBar;
