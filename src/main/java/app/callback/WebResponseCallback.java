@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Only a successful reply restarts the timer. Business errors and failures leave the timer as it
- * is.
+ * is; a failure also drops the queued actions and closes the loading dialog.
  */
 public class WebResponseCallback implements ApiCallback<BaseResponseBean> {
 
@@ -29,6 +29,11 @@ public class WebResponseCallback implements ApiCallback<BaseResponseBean> {
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-
+        activity.pendingFetch = false;
+        activity.pendingAction = false;
+        activity.pendingShare = false;
+        activity.pendingExport = false;
+        activity.finishAfterSave = false;
+        activity.dismissLoadingDialog();
     }
 }
