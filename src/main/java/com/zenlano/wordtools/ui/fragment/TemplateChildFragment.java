@@ -82,14 +82,16 @@ public class TemplateChildFragment extends BaseFragment<FragmentTemplateChildBin
             @Override
             public void onSuccess(Call<BaseResponseBean<Templates2Bean>> call, Response<BaseResponseBean<Templates2Bean>> response) {
                 if (response.body() != null && response.body().getData()!= null) {
+                    List<TemplatesBean> newTemplates = response.body().getData().getTemplates();
+                    if (newTemplates == null) newTemplates = new ArrayList<>();
                     // Page 1 replaces the list and scrolls to the top. Later pages are appended.
                     if(page == 1) {
                         templates.clear();
-                        templates.addAll(response.body().getData().getTemplates());
+                        templates.addAll(newTemplates);
                         adapter.setNewData(templates);
                         layoutManager.scrollToPositionWithOffset(0, 0);
                     } else {
-                        adapter.addData(response.body().getData().getTemplates());
+                        adapter.addData(newTemplates);
                         adapter.loadMoreComplete();
                     }
                     // A null, empty or short page counts as the last one. For example, 13 items
