@@ -36,6 +36,8 @@ import retrofit2.Response;
  */
 public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHistoryBinding> {
     public int page = 1; // 用于分页的当前页码
+    // The last page whose rows the list holds.
+    public int loadedPage;
     public AssistantHistoryAdapter adapter; // 聊天历史适配器实例
     public List<MyChatListBean> chatList; // 聊天列表数据源
     public LinearLayoutManager layoutManager; // 线性布局管理器
@@ -125,6 +127,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
                     return;
                 }
                 chatList = response.body().getData();
+                loadedPage = page;
                 // 准备新的聊天会话列表
                 List<ChatSection> allData = new ArrayList<>();
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.getDefault());
@@ -193,7 +196,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
             @Override
             public void onBusinessError(Call<BaseResponseBean<List<MyChatListBean>>> call, Response<BaseResponseBean<List<MyChatListBean>>> response) {
                 binding.swipeRefresh.setRefreshing(false);
-                page--;// 请求失败时回退页码
+                page = loadedPage;// 请求失败时回退页码
                 adapter.loadMoreFail();
             }
 
@@ -201,7 +204,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
             public void onFailure(Call<?> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 // 请求失败时回退页码
-                page--;
+                page = loadedPage;
                 adapter.loadMoreFail();
             }
         };
