@@ -16,8 +16,8 @@ public class MyExcelPollTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the timer thread. The tick is skipped when the list is missing or the selected
-        // index is past its end.
-        if (fragment.currentList == null || fragment.selectedPosition >= fragment.currentList.size()) {
+        // index is outside it.
+        if (fragment.currentList == null || fragment.selectedPosition < 0 || fragment.selectedPosition >= fragment.currentList.size()) {
             return;
         }
         String uniqueId = fragment.currentList.get(fragment.selectedPosition).getUnique_id();
