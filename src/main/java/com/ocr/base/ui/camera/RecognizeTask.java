@@ -35,6 +35,12 @@ public class RecognizeTask implements Runnable {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> {
+                    activity.dismissLoading();
+                    activity.setResult(CameraActivity.RESULT_CANCELED);
+                    activity.finish();
+                });
+                return;
             }
         }
         activity.runOnUiThread(() -> {
