@@ -391,7 +391,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
                             DialogueBean continueBean = new DialogueBean();
                             continueBean.setViewType(112);
                             dialogues.add(continueBean);
-                            dialogueAdapter.notifyItemChanged(dialogues.size() - 1);
+                            dialogueAdapter.notifyItemInserted(dialogues.size() - 1);
                             // The list now ends in question, answer, continue, so size-3 is the
                             // question. Without the continue item it is size-2. Scrolling there
                             // puts the question at the top, so the answer is read from its start.
@@ -496,7 +496,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             dialogueBean.setFilePath(filePath);
             dialogueBean.setFileState(0);
             dialogues.add(dialogueBean);
-            dialogueAdapter.notifyItemChanged(dialogues.size() - 1);
+            dialogueAdapter.notifyItemInserted(dialogues.size() - 1);
             binding.recyclerViewFirst.scrollToPosition(dialogues.size() - 1);
             pendingFileDialogues.add(dialogueBean);
         }
@@ -505,14 +505,14 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
         dialogueBean.setViewType(106);
         dialogueBean.setAsk(content);
         dialogues.add(dialogueBean);
-        dialogueAdapter.notifyItemChanged(dialogues.size() - 1);
+        dialogueAdapter.notifyItemInserted(dialogues.size() - 1);
         //添加菊花
         DialogueBean dialogueAsk = new DialogueBean();
         // The waiting item must stay last, because reply and error handling remove the last item.
         dialogueAsk.setViewType(108);
         dialogueAsk.setHint("正在创作，请耐心等待0-1分钟...");
         dialogues.add(dialogueAsk);
-        dialogueAdapter.notifyItemChanged(dialogues.size() - 1);
+        dialogueAdapter.notifyItemInserted(dialogues.size() - 1);
 
         // 滚动到新插入的等待提示位置
         binding.recyclerViewFirst.smoothScrollToPosition(dialogues.size() - 1);
