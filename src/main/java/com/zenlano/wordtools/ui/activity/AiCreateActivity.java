@@ -554,7 +554,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 101 is the file pick. The chosen path goes to every ImportView.
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
             Uri selectedFile = data.getData();
             for (View temp : inputViews){
                 if(temp instanceof ImportView) {
