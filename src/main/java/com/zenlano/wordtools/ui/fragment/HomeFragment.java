@@ -580,7 +580,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 CommonUtils.onContentModeClick();
                 break;
             case 2131297486:
-                EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CATEGORY_DATA", categories));
+                EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CATEGORY_DATA", categories));
                 startActivity(TemplateCategoryActivity.class);
                 break;
             case 2131297474:
