@@ -1,6 +1,7 @@
 package com.zenlano.wordtools.assistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,8 @@ public class AssistantTest {
         AssistantHistoryActivity history = Robolectric.buildActivity(AssistantHistoryActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> history.adapter.getData().size() == 2);
         assertEquals("今天", history.adapter.getData().get(0).header);
+        row(history.binding.historyList, 0).performClick(); // a date header opens nothing
+        assertFalse(history.isFinishing());
         View item = row(history.binding.historyList, 1);
         assertEquals("第一个问题", ((TextView) item.findViewById(R.id.title_text)).getText().toString());
         TextView count = item.findViewById(R.id.tv_item_ai_history_count);

@@ -115,6 +115,10 @@ public class MyDocumentsTest {
         rename.confirmButton.performClick(); // an empty name is refused
         TestSupport.waitFor(() -> "不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("周报", serverName(report));
+        ShadowToast.reset();
+        rename.inputView.setText("   ");
+        rename.confirmButton.performClick(); // so is a name of spaces
+        TestSupport.waitFor(() -> "不能为空".equals(ShadowToast.getTextOfLatestToast()));
         rename.inputView.setText("第一周周报");
         rename.confirmButton.performClick();
         TestSupport.waitFor(() -> names(activity.excelAdapter).contains("第一周周报"));
@@ -172,5 +176,22 @@ public class MyDocumentsTest {
         assertEquals(List.of("合同", "周报"), names(fragment.adapter));
         fragment.mDataBinding.layoutTabOther.performClick();
         assertEquals(List.of("说明"), names(fragment.adapter));
+    }
+
+    @Test
+    public void tabsEmptyWhenTheLastDocumentIsGone() {
+        user = TestSupport.login("docs-user-5");
+        String report = doc("周报", "docx");
+        FragmentActivity host = start(FragmentActivity.class);
+        MyFragment fragment = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestSupport.waitFor(() -> fragment.adapter.getData().size() == 1);
+        synchronized (TestSupport.server().state()) {
+            TestSupport.server().state().docs.remove(report);
+        }
+        fragment.loadExcelList();
+        TestSupport.waitFor(() -> fragment.allExcelFiles.isEmpty());
+        fragment.mDataBinding.layoutTabWord.performClick();
+        assertEquals(List.of(), names(fragment.adapter));
     }
 }

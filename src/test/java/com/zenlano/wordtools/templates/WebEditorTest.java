@@ -132,7 +132,9 @@ public class WebEditorTest {
 
         // Close: saveFile() runs, no text arrives, file/save is sent; file/info answers "false" for 2 s.
         web.binding.imageView.performClick();
+        assertFalse(web.isFinishing()); // the screen stays until the page has saved
         shadowOf(web.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertTrue(web.isFinishing());
         TestSupport.waitFor(() -> web.timer != null);
         long started = System.currentTimeMillis();
         Thread.sleep(1200);

@@ -1,6 +1,7 @@
 package com.zenlano.wordtools.writing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,15 @@ public class AiCreateCategoriesTest {
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(AiCreateActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("朋友圈文案", ((AiCreateCategoriesBean) form.getSerializableExtra("KEY_DATA")).getTitle());
+    }
+
+    @Test
+    public void emptyCachedCategoriesHideTheLoadingOverlay() {
+        MMKV.defaultMMKV().encode("aiCreateCategories", "[]");
+        MainActivity main = firstTab(0);
+        AiCreateFragment tab = (AiCreateFragment) main.currentFragment;
+        TestSupport.waitFor(() -> tab.loadingDialog != null);
+        assertFalse(tab.loadingDialog.showing);
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ApiClient;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlano.wordtools.R;
@@ -111,6 +113,22 @@ public class HistoryTest {
         assertTrue(TestSupport.server().state().chatLists.containsKey(900001L));
 
         row(activity.binding.historyList, 0).findViewById(R.id.deleteImage).performClick();
+        TestSupport.waitFor(() -> activity.chatList.isEmpty());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void twoDeletesBeforeTheRepliesRemoveTheirOwnRows() throws InterruptedException {
+        addChat(900011, "写一篇作文，主题是夏天");
+        addChat(900012, "写一篇作文，主题是冬天");
+        HistoryActivity activity = open();
+        TestSupport.waitFor(() -> activity.chatList.size() == 2);
+        View first = row(activity.binding.historyList, 0);
+        View second = row(activity.binding.historyList, 1);
+        first.findViewById(R.id.deleteImage).performClick();
+        // The first reply waits in the main queue when the second row is deleted.
+        while (ApiClient.getInstance().client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        second.findViewById(R.id.deleteImage).performClick();
         TestSupport.waitFor(() -> activity.chatList.isEmpty());
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
     }
