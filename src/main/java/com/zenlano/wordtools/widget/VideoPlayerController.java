@@ -239,24 +239,24 @@ public class VideoPlayerController extends
                 stateButton.setImageResource(R.drawable.ic_player_pause);
                 // States 3 and 5 show the pause icon and start the hide countdown, while 4 and 6
                 // cancel it so the bars stay visible.
-                n();
+                startHideTimer();
                 break;
             case 4:
                 loadingLayout.setVisibility(GONE);
                 stateButton.setImageResource(R.drawable.ic_player_start);
-                m();
+                cancelHideTimer();
                 break;
             case 5:
                 loadingLayout.setVisibility(View.VISIBLE);
                 stateButton.setImageResource(R.drawable.ic_player_pause);
                 loadingText.setText("正在缓冲...");
-                n();
+                startHideTimer();
                 break;
             case 6:
                 loadingLayout.setVisibility(View.VISIBLE);
                 stateButton.setImageResource(R.drawable.ic_player_start);
                 loadingText.setText("正在缓冲...");
-                m();
+                cancelHideTimer();
                 break;
             case 7:
                 cancelUpdateProgressTimer();
@@ -286,7 +286,7 @@ public class VideoPlayerController extends
         // cancelled, big play button and length shown.
         topBottomVisible = false;
         cancelUpdateProgressTimer();
-        m();
+        cancelHideTimer();
         seekBar.setProgress(0);
         seekBar.setSecondaryProgress(0);
 
@@ -352,18 +352,18 @@ public class VideoPlayerController extends
     /**
      * 取消底部消失的计时
      */
-    public final void m() {
-        // Only cancels; the timer object is kept so n() can reuse it.
+    public final void cancelHideTimer() {
+        // Only cancels; the timer object is kept so startHideTimer() can reuse it.
         if (hideTimer != null) hideTimer.cancel();
     }
 
     /**
      * 开始底部消失的计时
      */
-    public final void n() {
+    public final void startHideTimer() {
         // Cancelling first means a restart always counts a fresh 8 seconds from now instead of
         // finishing early.
-        m();
+        cancelHideTimer();
         if (hideTimer == null) {
             // The tick interval equals the total, so onTick does nothing and only onFinish
             // matters.
@@ -447,7 +447,7 @@ public class VideoPlayerController extends
         long position = (long) (mNiceVideoPlayer.getDuration() * seekBar.getProgress() / 100f);
         ((NiceVideoPlayer) mNiceVideoPlayer).seekTo(position);
         // Restarts the hide countdown so the bars stay up for 8 seconds after a drag.
-        n();
+        startHideTimer();
     }
 
     public void setTouchListener(TouchListener touchListener) {
@@ -475,10 +475,10 @@ public class VideoPlayerController extends
             // Showing the bars starts the countdown unless h() or d() holds; hiding always cancels
             // it so a pending hide cannot fire later.
             if (!((NiceVideoPlayer) mNiceVideoPlayer).isPaused() && !((NiceVideoPlayer) mNiceVideoPlayer).isBufferingPaused()) {
-                n();
+                startHideTimer();
             }
         } else {
-            m();
+            cancelHideTimer();
         }
     }
 
