@@ -39,7 +39,7 @@ import app.net.ApiClient;
 import app.util.CommonUtils;
 import stubserver.State;
 
-/** J11: the materials tab, its category pages paged by 10, and a material's download link. */
+/** The materials tab, its category pages paged by 10, and a material's download link. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest {
 

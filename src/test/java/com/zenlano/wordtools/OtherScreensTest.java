@@ -57,7 +57,7 @@ import java.util.Set;
 import app.net.ApiClient;
 
 /**
- * The screens of other versions that nothing in the app opens (issue 10) start from the intent
+ * The screens of other versions that nothing in the app opens start from the intent
  * their code reads, and their fragments show in a host, without a crash.
  */
 @RunWith(RobolectricTestRunner.class)

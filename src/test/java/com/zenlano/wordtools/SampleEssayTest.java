@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.CommonUtils;
 import stubserver.State;
 
-/** J10: a sample essay found by search: the gate, copy, and editing it as a new document. */
+/** A sample essay found by search: the gate, copy, and editing it as a new document. */
 @RunWith(RobolectricTestRunner.class)
 public class SampleEssayTest {
 

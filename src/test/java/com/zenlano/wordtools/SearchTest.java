@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J9: the search screen over the stand-in's seed data, its history and hot lists. */
+/** The search screen over the stand-in's seed data, its history and hot lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -35,7 +35,7 @@ import app.display.PriceLoader;
 import app.util.CommonUtils;
 import stubserver.State;
 
-/** J18: VipActivity2's plans and payment, the order checks of PayResultActivity / WXPayEntryActivity. */
+/** VipActivity2's plans and payment, the order checks of PayResultActivity / WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 

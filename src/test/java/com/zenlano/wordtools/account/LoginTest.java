@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-/** J2: WeChat login from the Mine tab through LoginActivity, the SDK and WXEntryActivity to a saved user. */
+/** WeChat login from the Mine tab through LoginActivity, the SDK and WXEntryActivity to a saved user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final List<ActivityController<?>> started = new ArrayList<>();

@@ -26,7 +26,7 @@ import android.content.Intent;
 
 import app.util.CommonUtils;
 
-/** J19: the Mine tab shows the saved user and its membership, and its rows open what the code opens. */
+/** The Mine tab shows the saved user and its membership, and its rows open what the code opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

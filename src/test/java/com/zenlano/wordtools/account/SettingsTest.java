@@ -39,7 +39,7 @@ import app.net.ApiClient;
 import app.ui.widget.dialog.LogoutDialog;
 import app.util.CommonUtils;
 
-/** J20: SettingActivity as Mine opens it, and the screens behind its rows. */
+/** SettingActivity as Mine opens it, and the screens behind its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

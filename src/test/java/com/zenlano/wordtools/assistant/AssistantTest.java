@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import app.util.CommonUtils;
 
-/** J3: ask -> streamed answer -> saved record, follow-up, copy; the send gates; the history reload. */
+/** Ask -> streamed answer -> saved record, follow-up, copy; the send gates; the history reload. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     private MainActivity main;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** J17: the user's download records, LeanCloud objects at the stand-in. */
+/** The user's download records, LeanCloud objects at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRecordsTest {
     @Before

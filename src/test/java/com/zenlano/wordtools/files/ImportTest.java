@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J15: Word files received in WeChat's folders, imported as documents. */
+/** Word files received in WeChat's folders, imported as documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
     private Application app;

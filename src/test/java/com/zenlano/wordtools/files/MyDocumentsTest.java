@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** J16: my documents, kept by the backend stand-in. */
+/** My documents, kept by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDocumentsTest {
     private UserBean user;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: Mine's photo to Word, from the camera screen's picture to the editor on the new document. */
+/** Mine's photo to Word, from the camera screen's picture to the editor on the new document. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToWordTest {

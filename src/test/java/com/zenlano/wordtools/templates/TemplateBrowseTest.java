@@ -35,7 +35,7 @@ import app.net.ApiClient;
 import app.util.CommonUtils;
 import stubserver.State;
 
-/** J7: the templates tab, a category's template pages (paged by 20) and the linked category lists. */
+/** The templates tab, a category's template pages (paged by 20) and the linked category lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateBrowseTest {
 

@@ -48,7 +48,7 @@ import app.ui.listeners.PdfPrintDocumentAdapter;
 import app.util.CommonUtils;
 import stubserver.State;
 
-/** J8: a template's details, its gates, and edit / download / print / copy. */
+/** A template's details, its gates, and edit / download / print / copy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TemplateDetailTest.RecordingPrintManager.class, TemplateDetailTest.AllFilesAccess.class})
 public class TemplateDetailTest {

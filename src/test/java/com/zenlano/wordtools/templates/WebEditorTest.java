@@ -32,7 +32,7 @@ import app.display.VersionCheckCallback;
 import app.net.ApiClient;
 import app.util.CommonUtils;
 
-/** J12 and J13: review mode's home (hot templates, blank document) and the online editor's save. */
+/** Review mode's home (hot templates, blank document) and the online editor's save. */
 @RunWith(RobolectricTestRunner.class)
 public class WebEditorTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 browse: the first tab shows the AI writing categories by tag; a category opens the form. */
+/** The first tab shows the AI writing categories by tag; a category opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AiCreateCategoriesTest {
 

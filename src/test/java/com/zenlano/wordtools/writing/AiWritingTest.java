@@ -41,7 +41,7 @@ import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** J4 form -> streamed answer, J5 export to Word, and the form's prompt rules. */
+/** The AI writing form -> streamed answer, export to Word, and the form's prompt rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AiWritingTest {
     private static final String ESSAY_ASK = "写一篇作文，主题是春天，适合小学学生";

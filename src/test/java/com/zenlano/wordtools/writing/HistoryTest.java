@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** J6: Mine -> 历史记录 lists the user's AI writing chats page by page, opens and deletes them. */
+/** Mine -> 历史记录 lists the user's AI writing chats page by page, opens and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private UserBean user;
