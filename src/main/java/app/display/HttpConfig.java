@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 public class HttpConfig {
 
     /**
-     * AiStreamCallback2 reads this after each streamed line to stop early.
+     * AssistantStreamCallback reads this after each streamed line to stop early.
      */
     public static boolean cancelled = false;
 

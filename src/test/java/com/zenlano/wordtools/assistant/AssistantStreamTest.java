@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.display.AiStreamCallback2;
+import app.display.AssistantStreamCallback;
 import app.home.callbacks.AssistantReplyCallback;
 import app.net.ApiClient;
 import app.util.CommonUtils;
@@ -51,7 +51,7 @@ public class AssistantStreamTest {
         return "data: {\"choices\":[{\"delta\":{\"content\":" + content + "},\"finish_reason\":null}]}\n";
     }
 
-    /** Feeds the body to AiStreamCallback2 as a response of the stream call; returns the reply row. */
+    /** Feeds the body to AssistantStreamCallback as a response of the stream call; returns the reply row. */
     private DialogueBean read(String body) throws Exception {
         DialogueBean reply = new DialogueBean();
         Response response = new Response.Builder()
@@ -59,7 +59,7 @@ public class AssistantStreamTest {
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(body, MediaType.get("text/event-stream; charset=utf-8")))
                 .build();
-        new AiStreamCallback2(new AssistantReplyCallback(fragment, reply)).onResponse(null, response);
+        new AssistantStreamCallback(new AssistantReplyCallback(fragment, reply)).onResponse(null, response);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }

@@ -29,7 +29,7 @@ import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
 import app.callback.HwActivateCallback;
-import app.callback.HotSearchCallback3;
+import app.callback.MainHotSearchCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.display.StatusBarHelper;
 import app.display.ToastUtils;
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
         vipCompar = 3;
         fileTest =0;
 
-        ApiClient2.getInstance().getHotFilesAndWords(new HotSearchCallback3(this));
+        ApiClient2.getInstance().getHotFilesAndWords(new MainHotSearchCallback(this));
 
         VersionControlBean data = CommonUtils.versionControl;
         // A null versionControl leaves isVip false, which selects the non-VIP fragment set.

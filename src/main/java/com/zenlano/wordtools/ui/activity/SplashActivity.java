@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.HotSearchCallback2;
+import app.callback.SplashHotSearchCallback;
 import app.callback.SplashDelayRunnable;
 import app.common.config.ConfigStore;
 import app.display.StatusBarHelper;
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPrivacyCa
         // AppLog's A/B group of the new creation pages, read from MMKV by the screens that show them.
         mmkv.encode("ab_new_creation", ConfigStore.getInt("ab_new_creation", 0));
         ApiClient.getInstance().enqueue(new VersionCheckCallback(null), ApiClient.getInstance().getApiService().checkVip(), false);
-        ApiClient2.getInstance().getHotFilesAndWords(new HotSearchCallback2(this));
+        ApiClient2.getInstance().getHotFilesAndWords(new SplashHotSearchCallback(this));
         CommonUtils.requestUserInfo(false);
         new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(this), SPLASH_DELAY);
     }

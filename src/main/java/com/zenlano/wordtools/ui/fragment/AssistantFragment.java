@@ -22,7 +22,7 @@ import app.home.callbacks.AssistantReplyCallback;
 import app.home.callbacks.AssistantAnswerCallback;
 import app.home.callbacks.AssistantChatListCallback;
 import app.display.KeyboardHelper;
-import app.display.AiStreamCallback2;
+import app.display.AssistantStreamCallback;
 import app.display.HttpConfig;
 import app.display.ToastUtils;
 import com.base.core.widget.loading.overlay.LoadingOverlay;
@@ -481,7 +481,7 @@ public class AssistantFragment extends BaseFragment<FragmentAssistantBinding> im
             try {
                 // A failure to enqueue is reported through onRequestFailed on the UI thread.
                 // Otherwise the buttons would stay locked with generating true.
-                HttpConfig.httpClient.newCall(requestBuilder.build()).enqueue(new AiStreamCallback2(callback));
+                HttpConfig.httpClient.newCall(requestBuilder.build()).enqueue(new AssistantStreamCallback(callback));
             } catch (Exception e) {
                 e.printStackTrace();
                 callback.fragment.getActivity().runOnUiThread(callback::refreshAssistant);

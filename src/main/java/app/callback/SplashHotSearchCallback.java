@@ -12,10 +12,10 @@ import retrofit2.Response;
 /**
  * Saves the first hot word from the splash request into mmkv under "hot_search".
  */
-public class HotSearchCallback2 implements ApiCallback<BaseResponseBean<HotSearchBean>> {
+public class SplashHotSearchCallback implements ApiCallback<BaseResponseBean<HotSearchBean>> {
     public final SplashActivity activity;
 
-    public HotSearchCallback2(SplashActivity activity) {
+    public SplashHotSearchCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

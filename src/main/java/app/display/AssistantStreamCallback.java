@@ -20,11 +20,11 @@ import okhttp3.ResponseBody;
  * Reads a streamed reply line by line and passes the growing text to the listener, which is cast
  * to AssistantReplyCallback wherever it is used.
  */
-public class AiStreamCallback2 implements Callback {
+public class AssistantStreamCallback implements Callback {
 
     public final HttpConfig.StreamListener listener;
 
-    public AiStreamCallback2(HttpConfig.StreamListener listener) {
+    public AssistantStreamCallback(HttpConfig.StreamListener listener) {
         this.listener = listener;
     }
 

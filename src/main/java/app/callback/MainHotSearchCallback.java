@@ -12,9 +12,9 @@ import retrofit2.Response;
 /**
  * Keeps only the first hot word, in a static field.
  */
-public class HotSearchCallback3 implements ApiCallback<BaseResponseBean<HotSearchBean>> {
+public class MainHotSearchCallback implements ApiCallback<BaseResponseBean<HotSearchBean>> {
 
-    public HotSearchCallback3(MainActivity activity){
+    public MainHotSearchCallback(MainActivity activity){
 
     }
 
