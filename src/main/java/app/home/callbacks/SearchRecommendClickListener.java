@@ -17,8 +17,8 @@ public class SearchRecommendClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The position indexes recommendList directly. The item itself goes under "data", so it
-        // must be Serializable.
+        // The position indexes produceRecords, the list the recommend adapter shows. The item
+        // itself goes under "data", so it must be Serializable.
         bundle.putSerializable("data", fragment.produceRecords.get(position));
         fragment.startActivity(BHomeRecommendDetailsActivity.class, bundle);
     }
