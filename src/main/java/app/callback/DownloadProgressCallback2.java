@@ -25,7 +25,7 @@ public class DownloadProgressCallback2 implements Callback.ProgressCallback<File
     }
 
     @Override // org.xutils.common.Callback.ProgressCallback
-    public void onLoading(long j, long j2, boolean z) {
+    public void onLoading(long total, long current, boolean isDownloading) {
     }
 
     @Override // org.xutils.common.Callback.CommonCallback

@@ -11,7 +11,7 @@ import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 import java.util.List;
 
 /**
- * Permission result for the template-details screen. The download starts only when z is true.
+ * Permission result for the template-details screen. The download starts only when allGranted is true.
  */
 public class TemplatePermissionCallback implements RequestCallback {
     private final TemplateDetailsActivity activity;
@@ -21,8 +21,8 @@ public class TemplatePermissionCallback implements RequestCallback {
     }
 
     @Override
-    public void onResult(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
-        if (z) {
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+        if (allGranted) {
             TemplateDetailsActivity.downloadTemplate(this.activity);
             return;
         }

@@ -61,13 +61,13 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     public ViewPagerAdapter pagerAdapter;
 
     /**
-     * A true z shows the loading overlay and, on a cache hit under aiCreateCategories, renders
+     * A true loadFromCache shows the loading overlay and, on a cache hit under aiCreateCategories, renders
      * that and skips the network. Pull-to-refresh passes false and always fetches. The callbacks
      * hide loadingDialog, which only the true branch creates, and initView's first call passes
      * true.
      */
-    public final void loadCategories(boolean z) {
-        if (z) {
+    public final void loadCategories(boolean loadFromCache) {
+        if (loadFromCache) {
             LinearLayout container = ((FragmentAiCreateBinding) this.mDataBinding).llContent;
             LoadingOverlay.Builder builder = new LoadingOverlay.Builder(container);
             builder.layoutResId = R.layout.item_loading_layout;
