@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.DialogueBean;
-import com.zenlano.wordtools.databinding.ActivityCreativeCentreBinding;
 import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
 
 /**
@@ -51,11 +50,11 @@ public class AiReplyTimer extends CountDownTimer {
         // Puts the row before the answer at the top of the list: with 5 entries that is position
         // 3.
         int scrollPosition = activity.dialogues.size() - 2;
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityCreativeCentreBinding) activity.binding).recyclerViewFirst.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.binding.recyclerViewFirst.getLayoutManager();
         layoutManager.scrollToPositionWithOffset(scrollPosition,0);
-        ((ActivityCreativeCentreBinding) activity.binding).statusText.setText("AI聊天");
-        ((ActivityCreativeCentreBinding) activity.binding).editInput.setHint("输入你想问的...");
-        ((ActivityCreativeCentreBinding) activity.binding).secondImage.setEnabled(true);
+        activity.binding.statusText.setText("AI聊天");
+        activity.binding.editInput.setHint("输入你想问的...");
+        activity.binding.secondImage.setEnabled(true);
         // Clearing the field lets the next ask create a new timer. The field must still be set
         // here, or cancel() throws a NullPointerException.
         activity.countDownTimer.cancel();

@@ -4,7 +4,6 @@ import app.net.ApiCallback;
 
 import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.UserAiWordRecommendBean;
-import com.zenlano.wordtools.databinding.ActivityAiResultBinding;
 import com.zenlano.wordtools.ui.activity.AiResultActivity;
 
 import retrofit2.Call;
@@ -25,7 +24,7 @@ public class AiWordRecommendCallback implements ApiCallback<BaseResponseBean<Use
         if (response.body() != null && response.body().getData() != null) {
             // recommendBean is replaced even when the new records are empty.
             activity.recommendBean = response.body().getData();
-            ((ActivityAiResultBinding) activity.binding).countText.setText(activity.recommendBean.getNum());
+            activity.binding.countText.setText(activity.recommendBean.getNum());
             // getRecords() must not be null. An empty list leaves recordList and the adapter
             // showing the previous records.
             if (!activity.recommendBean.getRecords().isEmpty()) {

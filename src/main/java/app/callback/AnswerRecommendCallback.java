@@ -4,7 +4,6 @@ import app.net.ApiCallback;
 
 import com.zenlano.wordtools.bean.BaseResponseBean;
 import com.zenlano.wordtools.bean.UserAiWordRecommendBean;
-import com.zenlano.wordtools.databinding.ActivityAnwerDetailsBinding;
 import com.zenlano.wordtools.ui.activity.AnwerDetailsActivity;
 
 import retrofit2.Call;
@@ -20,7 +19,7 @@ public class AnswerRecommendCallback implements ApiCallback<BaseResponseBean<Use
         // Stores the recommendation and shows its count. Business errors and failures are ignored.
         if (response.body() != null && response.body().getData() != null) {
             activity.recommendBean = response.body().getData();
-            ((ActivityAnwerDetailsBinding) activity.binding).contentText.setText(activity.recommendBean.getNum());
+            activity.binding.contentText.setText(activity.recommendBean.getNum());
             // An empty records list keeps the previous records and adapter contents. getRecords
             // must not return null here, or isEmpty throws.
             if (!activity.recommendBean.getRecords().isEmpty()) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zenlano.wordtools.bean.CategoriesBean;
-import com.zenlano.wordtools.bean.CategoriesChildBean;
 import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.ui.activity.TemplateActivity;
 import com.zenlano.wordtools.ui.activity.TemplateCategoryActivity;
@@ -42,7 +41,7 @@ public class CategoryItemClickListener implements LinkageRecyclerViewAdater.OnIt
                 int index = 0;
                 // If no child matches by name, the index stays 0.
                 for (int i = 0; i < topLevelCategory.getChildren().size(); i++) {
-                    if (TextUtils.equals(activity.rightAdapter.data.get(position).getName(), ((CategoriesChildBean) topLevelCategory.getChildren().get(i)).getName())) {
+                    if (TextUtils.equals(activity.rightAdapter.data.get(position).getName(), topLevelCategory.getChildren().get(i).getName())) {
                         index = i;
                         break;
                     }

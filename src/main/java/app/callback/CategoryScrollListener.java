@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlano.wordtools.databinding.ActivityHomeRecommendCategoryBBinding;
 import com.zenlano.wordtools.ui.activity.TemplateCategoryActivity;
 import com.zenlano.wordtools.ui.adapter.LinkageLeftAdapter;
 
@@ -38,7 +37,7 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
             if (childIndex >= 0 && childIndex < layoutManager.getChildCount()) {
                 View targetChild = layoutManager.getChildAt(childIndex);
                 int top = targetChild.getTop();
-                ((ActivityHomeRecommendCategoryBBinding) activity.binding).secondList.smoothScrollBy(0, top);
+                activity.binding.secondList.smoothScrollBy(0, top);
             }
         } else {
             // The header label follows the title of the first visible right item.
@@ -46,7 +45,7 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
             if (index == RecyclerView.NO_POSITION) {
                 return;
             }
-            ((ActivityHomeRecommendCategoryBBinding) activity.binding).titleLabel.setText(activity.rightAdapter.data.get(index).getTitle());
+            activity.binding.titleLabel.setText(activity.rightAdapter.data.get(index).getTitle());
             LinkageLeftAdapter leftAdapter = activity.leftAdapter;
             String title = activity.rightAdapter.data.get(index).getTitle();
             // 右侧滚动时同步选中左侧对应分类，必要时滚动左侧列表

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlano.wordtools.R;
-import com.zenlano.wordtools.databinding.ActivityChatBinding;
 import com.zenlano.wordtools.ui.activity.ChatActivity;
 
 /**
@@ -40,7 +39,7 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
                 // so coming back to the same page keeps its scroll offset. The comparison must run
                 // before lastAskIndex is updated below.
                 if (findLastCompletelyVisibleItemPosition != chatActivity.lastAskIndex) {
-                    ScrollView scrollView = (ScrollView) chatActivity.chatAdapter.getViewByPosition(((ActivityChatBinding) chatActivity.binding).recyclerView, findLastCompletelyVisibleItemPosition, R.id.scrollView);
+                    ScrollView scrollView = (ScrollView) chatActivity.chatAdapter.getViewByPosition(chatActivity.binding.recyclerView, findLastCompletelyVisibleItemPosition, R.id.scrollView);
                     if (scrollView != null) {
                         scrollView.scrollTo(0, 0);
                     }

@@ -12,7 +12,6 @@ import app.net.ApiClient2;
 import app.util.CommonUtils;
 
 import com.zenlano.wordtools.R;
-import com.zenlano.wordtools.databinding.ActivityCreativeCentreBinding;
 import com.zenlano.wordtools.ui.activity.AnwerDetailsActivity;
 import com.zenlano.wordtools.ui.activity.CreativeCentreActivity;
 import com.zenlano.wordtools.ui.activity.MainActivity;
@@ -68,7 +67,7 @@ public class CreativeCentreItemListener implements DialogueAdapter.OnViewClickLi
         // else shows a toast instead.
         int askPosition = position - 1;
         if (askPosition != -1 && activity.dialogues.get(askPosition).getViewType() == 106) {
-            ((ActivityCreativeCentreBinding) activity.binding).editInput.setText(activity.dialogues.get(askPosition).getAsk());
+            activity.binding.editInput.setText(activity.dialogues.get(askPosition).getAsk());
             activity.submitContent();
         } else {
             ToastUtils.showToast("请重新输入想要创作的内容", 1);

@@ -2,7 +2,6 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import com.zenlano.wordtools.databinding.ActivityHomeRecommendCategoryBBinding;
 import com.zenlano.wordtools.ui.activity.TemplateCategoryActivity;
 
 /**
@@ -19,7 +18,7 @@ public class TemplateCategoryScrollTask implements Runnable {
         // Index 0 does nothing. While the right list is still scrolling (state not 0), the whole
         // step is skipped.
         if (activity.initialIndex > 0) {
-            if (((ActivityHomeRecommendCategoryBBinding) activity.binding).secondList.getScrollState() != 0) return;
+            if (activity.binding.secondList.getScrollState() != 0) return;
             activity.leftAdapter.enabled = true;
             activity.leftAdapter.selectedPosition = activity.initialIndex;
             activity.leftAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.bean.TemplatesBean;
-import com.zenlano.wordtools.databinding.ActivityDocumentCenterBinding;
 import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 
 /**
@@ -38,6 +37,6 @@ public class TemplateItemClickListener2 implements BaseQuickAdapter.OnItemClickL
         // The view is scrolled back to the top so the newly shown template starts from its
         // beginning.
         activity.showTemplate();
-        ((ActivityDocumentCenterBinding) activity.binding).scrollContainer.scrollTo(0, 0);
+        activity.binding.scrollContainer.scrollTo(0, 0);
     }
 }

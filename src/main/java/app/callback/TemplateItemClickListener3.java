@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.bean.TemplatesBean;
-import com.zenlano.wordtools.databinding.ActivityTemplateDetailsBinding;
 import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 
 public class TemplateItemClickListener3 implements BaseQuickAdapter.OnItemClickListener {
@@ -27,6 +26,6 @@ public class TemplateItemClickListener3 implements BaseQuickAdapter.OnItemClickL
         activity.template = templatesBean;
         // Scrolling to the top after setupPreview shows the new template from its start.
         activity.setupPreview();
-        ((ActivityTemplateDetailsBinding) activity.binding).scrollView.scrollTo(0,0);
+        activity.binding.scrollView.scrollTo(0,0);
     }
 }

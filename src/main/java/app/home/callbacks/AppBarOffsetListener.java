@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import app.util.CommonUtils;
 
-import com.zenlano.wordtools.databinding.FragmentHomeBinding;
 import com.zenlano.wordtools.ui.fragment.HomeFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +25,7 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
      */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ((FragmentHomeBinding) fragment.mDataBinding).dividerView.setAlpha(
+        fragment.mDataBinding.dividerView.setAlpha(
                 (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
         
         // 计算颜色变化，从白色渐变到深灰色
@@ -41,9 +40,9 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
         int blendedColor = CommonUtils.blendColors(ratio, startColor, endColor);
         
         // 应用渐变颜色
-        ((FragmentHomeBinding) fragment.mDataBinding).textFive.setTextColor(blendedColor);
-        ((FragmentHomeBinding) fragment.mDataBinding).textSix.setTextColor(blendedColor);
-        ((FragmentHomeBinding) fragment.mDataBinding).imageFive.setImageTintList(ColorStateList.valueOf(blendedColor));
-        ((FragmentHomeBinding) fragment.mDataBinding).imageThree.setImageTintList(ColorStateList.valueOf(blendedColor));
+        fragment.mDataBinding.textFive.setTextColor(blendedColor);
+        fragment.mDataBinding.textSix.setTextColor(blendedColor);
+        fragment.mDataBinding.imageFive.setImageTintList(ColorStateList.valueOf(blendedColor));
+        fragment.mDataBinding.imageThree.setImageTintList(ColorStateList.valueOf(blendedColor));
     }
 }

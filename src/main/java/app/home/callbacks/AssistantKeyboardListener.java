@@ -2,7 +2,6 @@ package app.home.callbacks;
 
 import app.display.KeyboardHelper;
 
-import com.zenlano.wordtools.databinding.FragmentAssistantBinding;
 import com.zenlano.wordtools.ui.activity.MainActivity;
 import com.zenlano.wordtools.ui.fragment.AssistantFragment;
 
@@ -18,7 +17,7 @@ public class AssistantKeyboardListener implements KeyboardHelper.KeyboardListene
         if (fragment.dialogues != null && !fragment.dialogues.isEmpty()) {
             // The offset is minus the input layout height, e.g. -120 for a 120 px input. An empty
             // list skips the scroll.
-            fragment.scrollLayoutManager.scrollToPositionWithOffset(fragment.dialogues.size() - 1, -((FragmentAssistantBinding) fragment.mDataBinding).inputLayout.getHeight());
+            fragment.scrollLayoutManager.scrollToPositionWithOffset(fragment.dialogues.size() - 1, -fragment.mDataBinding.inputLayout.getHeight());
         }
         ((MainActivity) fragment.getActivity()).onSoftKeyboardShow();
     }
@@ -28,7 +27,7 @@ public class AssistantKeyboardListener implements KeyboardHelper.KeyboardListene
         // Same scroll on hide, then the activity is notified; it must be a MainActivity or the
         // cast fails.
         if (fragment.dialogues != null && !fragment.dialogues.isEmpty()) {
-            fragment.scrollLayoutManager.scrollToPositionWithOffset(fragment.dialogues.size() - 1, -((FragmentAssistantBinding) fragment.mDataBinding).inputLayout.getHeight());
+            fragment.scrollLayoutManager.scrollToPositionWithOffset(fragment.dialogues.size() - 1, -fragment.mDataBinding.inputLayout.getHeight());
         }
         ((MainActivity) fragment.getActivity()).onSoftKeyboardHide();
     }

@@ -16,7 +16,6 @@ import com.zenlano.wordtools.ui.adapter.HotTemplatesAdapter;
 import com.zenlano.wordtools.ui.fragment.ShamHomeFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import com.bumptech.glide.Glide;
 
@@ -66,7 +65,7 @@ public class HotTemplateClickListener implements HotTemplatesAdapter.OnItemClick
             (fragment.helper = new ImagePreviewDialog(fragment.getActivity())).show();
             // The end check uses templates, but the lookup uses hotTemplates: position 3 reads
             // hotTemplates entry 2.
-            TemplatesBean bean = (TemplatesBean) fragment.hotTemplates.getTemplates().get(index);
+            TemplatesBean bean = fragment.hotTemplates.getTemplates().get(index);
             ImagePreviewDialog dialog = fragment.helper;
             String bigImage = bean.getBig_image();
             if (dialog.imageView != null) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.zenlano.wordtools.databinding.FragmentHomeBinding;
 import com.zenlano.wordtools.ui.fragment.HomeFragment;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -27,21 +26,21 @@ public class InputLengthWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((FragmentHomeBinding) fragment.mDataBinding).textFour.setText(s.length() + "/100");
+        fragment.mDataBinding.textFour.setText(s.length() + "/100");
         
         // Lengths 0 to 4 get a red stroke of SizeUtils.dp2px(1) on a white box with radius SizeUtils.dp2px(8), and
         // show textThree. Lengths of 5 and up restore the white background and hide textThree.
         if (s.length() < 5) {
             // 字数不足时显示红色描边提示
-            ((FragmentHomeBinding) fragment.mDataBinding).blBottomLayout.setBackgroundDrawable(
+            fragment.mDataBinding.blBottomLayout.setBackgroundDrawable(
                     new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(8.0F))
                             .setSolidColor(Color.parseColor("#FFFFFF")).setStrokeWidth(SizeUtils.dp2px(1.0F))
                             .setStrokeColor(Color.parseColor("#FF1717")).build());
-            ((FragmentHomeBinding) fragment.mDataBinding).textThree.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.textThree.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeBinding) fragment.mDataBinding).blBottomLayout.setBackgroundDrawable(
+            fragment.mDataBinding.blBottomLayout.setBackgroundDrawable(
                     fragment.createWhiteBackground());
-            ((FragmentHomeBinding) fragment.mDataBinding).textThree.setVisibility(View.GONE);
+            fragment.mDataBinding.textThree.setVisibility(View.GONE);
         }
     }
     

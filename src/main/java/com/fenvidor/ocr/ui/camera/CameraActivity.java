@@ -155,17 +155,17 @@ public class CameraActivity extends Activity {
      * Flash mode toggles between 0 and 1, and any other mode goes to 0.
      */
     public View.OnClickListener lightClickListener = v -> {
-        if (((CameraController) this.cameraView.getCameraControl()).flashMode == 0) {
-            ((CameraController) this.cameraView.getCameraControl()).setFlashMode(1);
+        if (this.cameraView.getCameraControl().flashMode == 0) {
+            this.cameraView.getCameraControl().setFlashMode(1);
         } else {
-            ((CameraController) this.cameraView.getCameraControl()).setFlashMode(0);
+            this.cameraView.getCameraControl().setFlashMode(0);
         }
 
         updateLightIcon();
     };
 
     public final void updateLightIcon() {
-        if (((CameraController) this.cameraView.getCameraControl()).flashMode == 1) {
+        if (this.cameraView.getCameraControl().flashMode == 1) {
             this.lightButton.setImageResource(R.drawable.bd_ocr_light_on);
         } else {
             this.lightButton.setImageResource(R.drawable.bd_ocr_light_off);
@@ -194,7 +194,7 @@ public class CameraActivity extends Activity {
         // The preview callback is cleared before stopping, so no frame reaches a camera that is
         // about to be released. The camera reference and preview buffer are dropped, and onResume
         // starts the preview again.
-        CameraController controller = (CameraController) cameraView.cameraControl;
+        CameraController controller = cameraView.cameraControl;
         Camera camera = controller.camera;
         if (camera != null) {
             camera.setPreviewCallback((Camera.PreviewCallback) null);
@@ -213,7 +213,7 @@ public class CameraActivity extends Activity {
     public void onResume() {
         super.onResume();
 
-        ((CameraController) cameraView.cameraControl).startPreview(false);
+        cameraView.cameraControl.startPreview(false);
         cameraView.setKeepScreenOn(true);
     }
 
@@ -263,7 +263,7 @@ public class CameraActivity extends Activity {
         confirmResultContainer = (OCRCameraLayout) findViewById(R.id.confirm_result_container);
 
         cameraView = (CameraView) findViewById(R.id.camera_view);
-        ((CameraController) cameraView.getCameraControl()).controlCallback = controlCallback;
+        cameraView.getCameraControl().controlCallback = controlCallback;
 
         lightButton = (ImageView) findViewById(R.id.light_button);
         lightButton.setOnClickListener(lightClickListener);
@@ -388,7 +388,7 @@ public class CameraActivity extends Activity {
         // grant starts the preview, while a refusal shows a toast and closes the screen.
         if (index == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ((CameraController) cameraView.getCameraControl()).startPreview(true);
+                cameraView.getCameraControl().startPreview(true);
             } else {
                 Toast.makeText(getApplicationContext(), R.string.camera_permission_required, Toast.LENGTH_LONG).show();
                 finish();
@@ -453,7 +453,7 @@ public class CameraActivity extends Activity {
         String absolutePath = timestamp / 1000L + ".jpg";
         absolutePath = (new java.io.File(this.getFilesDir(), absolutePath)).getAbsolutePath();
 
-        CameraController controller = (CameraController) cameraView.cameraControl;
+        CameraController controller = cameraView.cameraControl;
         // A second tap while a capture is pending is ignored. The flag is set just before the
         // capture task is queued.
         if (!controller.takingPicture.get()) {
@@ -541,7 +541,7 @@ public class CameraActivity extends Activity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((CameraController) cameraView.getCameraControl()).pause();
+                    cameraView.getCameraControl().pause();
                     photoCountText.setText(String.valueOf(photoPaths.size()));
                     {
 
@@ -707,7 +707,7 @@ public class CameraActivity extends Activity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                ((CameraController) cameraView.getCameraControl()).pause();
+                                cameraView.getCameraControl().pause();
                                 CameraActivity.this.updateLightIcon();
                                 recognize(CameraActivity.this);
                             }
@@ -762,7 +762,7 @@ public class CameraActivity extends Activity {
                 enterCropMode();
                 setupPager();
             } else {
-                ((CameraController) cameraView.getCameraControl()).resume();
+                cameraView.getCameraControl().resume();
             }
         }
     }
@@ -870,7 +870,7 @@ public class CameraActivity extends Activity {
                     int halfWidth = cropView.bitmap.getWidth() / 2;
                     int halfHeight = cropView.bitmap.getHeight() / 2;
                     matrix.postTranslate((float) (-halfWidth), (float) (-halfHeight));
-                    matrix.postRotate((float) 90.0F);
+                    matrix.postRotate(90.0F);
                     matrix.postTranslate((float) halfHeight, (float) halfWidth);
                     Bitmap bmp = cropView.bitmap;
                     int width = bmp.getHeight();
@@ -897,7 +897,7 @@ public class CameraActivity extends Activity {
         titleText.setText("文档识别");
         lightButton.setVisibility(View.GONE);
         multiPhotoLayout.setVisibility(View.GONE);
-        ((CameraController) cameraView.getCameraControl()).pause();
+        cameraView.getCameraControl().pause();
         updateLightIcon();
         takePictureContainer.setVisibility(View.INVISIBLE);
         confirmResultContainer.setVisibility(View.INVISIBLE);
@@ -973,7 +973,7 @@ public class CameraActivity extends Activity {
     public static void resetPreview(CameraActivity activity) {
         activity.titleText.setText("");
         activity.lightButton.setVisibility(View.VISIBLE);
-        ((CameraController) activity.cameraView.getCameraControl()).resume();
+        activity.cameraView.getCameraControl().resume();
         activity.updateLightIcon();
         activity.takePictureContainer.setVisibility(View.VISIBLE);
         activity.confirmResultContainer.setVisibility(View.INVISIBLE);

@@ -65,7 +65,7 @@ public class AssistantHistoryActivity extends BaseActivity<ActivityAssistantHist
         binding.historyList.setAdapter(adapter);
         // 设置适配器项点击监听
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
-            MyChatListBean data = ((ChatSection) adapter.getItem(position)).t;
+            MyChatListBean data = adapter.getItem(position).t;
             if (data == null) {
                 return;
             }

@@ -24,7 +24,6 @@ import app.util.CommonUtils;
 
 import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.DialogueBean;
-import com.zenlano.wordtools.databinding.ActivityCreativeCentreBinding;
 import com.zenlano.wordtools.widget.AILoadingView;
 import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 import com.noober.background.drawable.DrawableCreator;
@@ -372,7 +371,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
                 }
             }
             if (isDemoExist) {
-                ((ActivityCreativeCentreBinding) itemListener.activity.binding).recyclerViewFirst.smoothScrollToPosition(demoIndex);
+                itemListener.activity.binding.recyclerViewFirst.smoothScrollToPosition(demoIndex);
             } else {
 
                 DialogueBean dialogueBean = new DialogueBean();
@@ -385,7 +384,7 @@ public class DialogueAdapter extends RecyclerView.Adapter {
                 demoBean.setDemo_records(itemListener.activity.produceBean.getDemo_records());
                 itemListener.activity.dialogues.add(demoBean);
                 itemListener.activity.dialogueAdapter.notifyDataSetChanged();
-                ((ActivityCreativeCentreBinding) itemListener.activity.binding).recyclerViewFirst.smoothScrollToPosition(itemListener.activity.dialogues.size() -1);
+                itemListener.activity.binding.recyclerViewFirst.smoothScrollToPosition(itemListener.activity.dialogues.size() -1);
             }
         }
     }

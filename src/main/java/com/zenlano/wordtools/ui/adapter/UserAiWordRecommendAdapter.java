@@ -23,7 +23,7 @@ public class UserAiWordRecommendAdapter extends BaseQuickAdapter {
     public boolean highlight;
 
     public UserAiWordRecommendAdapter(@Nullable List<UserAiWordRecordsBean> list) {
-        super((int) R.layout.item_word_recycler, list);
+        super(R.layout.item_word_recycler, list);
         this.highlight = true;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class UserProduceAdapter extends BaseQuickAdapter {
     public UserProduceAdapter(@Nullable List<AIWordRecordBean> list) {
-        super((int) R.layout.user_produce_recycler, list);
+        super(R.layout.user_produce_recycler, list);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class AiCreateChildFragment extends BaseFragment<FragmentChildAiCreateBin
         boolean isHot = !TextUtils.isEmpty(this.tag) && TextUtils.equals("热门", this.tag);
         AiCreateAdapter aiCreateAdapter = new AiCreateAdapter(this.categories, isHot);
         this.adapter = aiCreateAdapter;
-        ((FragmentChildAiCreateBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 2));
-        ((FragmentChildAiCreateBinding) this.mDataBinding).recyclerView.setAdapter(this.adapter);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.mDataBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {

@@ -68,7 +68,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
      */
     public final void loadCategories(boolean loadFromCache) {
         if (loadFromCache) {
-            LinearLayout container = ((FragmentAiCreateBinding) this.mDataBinding).llContent;
+            LinearLayout container = this.mDataBinding.llContent;
             LoadingOverlay.Builder builder = new LoadingOverlay.Builder(container);
             builder.layoutResId = R.layout.item_loading_layout;
             builder.angle = 20;
@@ -91,18 +91,18 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
             @Override
             public void onBusinessError(Call<BaseResponseBean<List<AiCreateBean>>> call, Response<BaseResponseBean<List<AiCreateBean>>> response) {
                 AiCreateFragment.this.loadingDialog.hide();
-                ((FragmentAiCreateBinding) AiCreateFragment.this.mDataBinding).refreshLayout.setRefreshing(false);
+                AiCreateFragment.this.mDataBinding.refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable th) {
                 AiCreateFragment.this.loadingDialog.hide();
-                ((FragmentAiCreateBinding) AiCreateFragment.this.mDataBinding).refreshLayout.setRefreshing(false);
+                AiCreateFragment.this.mDataBinding.refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onSuccess(Call<BaseResponseBean<List<AiCreateBean>>> call, Response<BaseResponseBean<List<AiCreateBean>>> response) {
-                ((FragmentAiCreateBinding) AiCreateFragment.this.mDataBinding).refreshLayout.setRefreshing(false);
+                AiCreateFragment.this.mDataBinding.refreshLayout.setRefreshing(false);
                 // A null body or null data keeps the current tabs and the cached copy.
                 if (response.body() == null || response.body().getData() == null) {
                     return;
@@ -155,8 +155,8 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
             arrayList.add(aiCreateBean.getTag_name());
             viewPagerAdapter.fragments.add(new AiCreateChildFragment(aiCreateBean.getAi_wirte_categories(), aiCreateBean.getTag_name()));
         }
-        ((FragmentAiCreateBinding) this.mDataBinding).viewPager.setAdapter(this.pagerAdapter);
-        MagicIndicator magicIndicator = ((FragmentAiCreateBinding) this.mDataBinding).indicator;
+        this.mDataBinding.viewPager.setAdapter(this.pagerAdapter);
+        MagicIndicator magicIndicator = this.mDataBinding.indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this.mContext);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -208,20 +208,20 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((FragmentAiCreateBinding) AiCreateFragment.this.mDataBinding).viewPager.setCurrentItem(index);
+                        AiCreateFragment.this.mDataBinding.viewPager.setCurrentItem(index);
                     }
                 });
                 return titleView;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        CommonUtils.bindIndicatorToPager(magicIndicator, ((FragmentAiCreateBinding) this.mDataBinding).viewPager);
+        CommonUtils.bindIndicatorToPager(magicIndicator, this.mDataBinding.viewPager);
         // The cache path and the network path both end here, so the overlay is hidden once tabs
         // exist.
         this.loadingDialog.hide();
         // Keep the previously selected tab after a refresh
         if (this.currentPosition != 0) {
-            ((FragmentAiCreateBinding) this.mDataBinding).viewPager.setCurrentItem(this.currentPosition);
+            this.mDataBinding.viewPager.setCurrentItem(this.currentPosition);
         }
     }
 
@@ -283,8 +283,8 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
             }
         });
         ((FragmentAiCreateBinding) this.mDataBinding).btnDesktop.setOnClickListener(view -> startActivity(DesktopActivity.class));
-        ((FragmentAiCreateBinding) this.mDataBinding).refreshLayout.setColorSchemeColors(Color.parseColor("#FF5700"));
-        ((FragmentAiCreateBinding) this.mDataBinding).refreshLayout.setOnRefreshListener(() -> loadCategories(false));
+        this.mDataBinding.refreshLayout.setColorSchemeColors(Color.parseColor("#FF5700"));
+        this.mDataBinding.refreshLayout.setOnRefreshListener(() -> loadCategories(false));
     }
 
     @Override
