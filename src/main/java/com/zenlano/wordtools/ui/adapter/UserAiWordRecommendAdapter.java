@@ -1,6 +1,7 @@
 package com.zenlano.wordtools.ui.adapter;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class UserAiWordRecommendAdapter extends BaseQuickAdapter {
         // when highlight is true.
         if (!this.highlight) {
             baseViewHolder.setTextColor(R.id.user_name, Color.parseColor("#242424"));
-            ((TextView) baseViewHolder.getView(R.id.user_name)).setTypeface(null, 1);
+            ((TextView) baseViewHolder.getView(R.id.user_name)).setTypeface(null, Typeface.BOLD);
             baseViewHolder.setTextColor(R.id.word_desc, Color.parseColor("#666666"));
             baseViewHolder.setTextColor(R.id.word_type, Color.parseColor("#CCCCCCCC"));
         }

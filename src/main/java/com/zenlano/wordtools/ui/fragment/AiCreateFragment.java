@@ -2,6 +2,7 @@ package com.zenlano.wordtools.ui.fragment;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -184,7 +185,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                     @Override
                     public void onDeselected(int i3, int i4) {
                         textView.setTextColor(Color.parseColor("#242424"));
-                        textView.setTypeface(null, 0);
+                        textView.setTypeface(null, Typeface.NORMAL);
                         textView.setBackground(AiCreateFragment.this.getNormalTabBackground());
                     }
 
@@ -193,7 +194,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
                         // Records the selected index so a refresh can restore the same tab.
                         AiCreateFragment.this.currentPosition = i3;
                         textView.setTextColor(Color.parseColor("#FFFFFF"));
-                        textView.setTypeface(null, 1);
+                        textView.setTypeface(null, Typeface.BOLD);
                         textView.setBackground(new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(17.0f)).setSolidColor(Color.parseColor("#FF5700")).build());
                     }
 
