@@ -2,6 +2,7 @@ package app.callback;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import app.display.ToastUtils;
 import app.net.ApiCallback;
@@ -51,7 +52,7 @@ public class WebSaveResponseCallback implements ApiCallback<BaseResponseBean<MyE
                     activity.pendingExport = false;
                 }else if (activity.finishAfterSave) {
                     activity.dismissLoadingDialog();
-                    ToastUtils.setGravity(17, 0, 0);
+                    ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.showToast("保存成功，请到我的编辑中查看", 1);
                     // Closes the activity 4000 ms later so the toast stays visible. new Handler()
                     // binds to the calling thread's looper.

@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 dismissLoadingDialog();
                 // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
                 // CENTER_HORIZONTAL (1).
-                ToastUtils.setGravity(17, 0, 0);
+                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.showToast("保存成功",1);
                 EventBus.getDefault().post(new EventBusMessageEvent("EVENT_SWITCH_MY_FRAGMENT",1));
                 new Handler().postDelayed(new Runnable() {
