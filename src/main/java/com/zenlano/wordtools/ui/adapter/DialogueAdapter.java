@@ -152,13 +152,13 @@ public class DialogueAdapter extends RecyclerView.Adapter {
                 strAnswer = CommonUtils.trimNewlines(strAnswer);
                 viewHolder.answerText.setText(strAnswer);
 
-                viewHolder.regenerateButton.setOnClickListener(v -> {
+                viewHolder.copyButton.setOnClickListener(v -> {
                     if (viewClickListener != null) {
                         ((CreativeCentreItemListener) viewClickListener).onCopyAnswer(position);
                     }
                 });
 
-                viewHolder.copyButton.setOnClickListener(v -> {
+                viewHolder.detailButton.setOnClickListener(v -> {
                     if (viewClickListener != null) {
                         ((CreativeCentreItemListener) viewClickListener).onAnswerClick(position);
                     }
@@ -427,14 +427,14 @@ public class DialogueAdapter extends RecyclerView.Adapter {
 
     public class ResponseViewHolder extends RecyclerView.ViewHolder {
         public TextView answerText;
+        public TextView detailButton;
         public TextView copyButton;
-        public TextView regenerateButton;
 
         public ResponseViewHolder(@NonNull View itemView) {
             super(itemView);
             answerText = itemView.findViewById(2131297487);
-            copyButton = itemView.findViewById(2131297545);
-            regenerateButton = itemView.findViewById(2131297518);
+            detailButton = itemView.findViewById(2131297545);
+            copyButton = itemView.findViewById(2131297518);
         }
     }
 
