@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loads the prompt names used by history. HistoryItemClickListener2 later casts them to ArrayList
+ * Loads the prompt names used by history. HistoryRowClickListener later casts them to ArrayList
  * for ChatActivity.
  */
 public class HistoryPromptCallback implements ApiCallback<BaseResponseBean<List<String>>> {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FileUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.ApiClient2;
-import app.callback.ChatListCallback2;
+import app.callback.CreativeCentreChatListCallback;
 import app.callback.CreativeCentreItemListener;
 import app.callback.CreativeCentreScrollListener;
 import app.callback.AiReplyTimer;
@@ -154,7 +154,7 @@ public class CreativeCentreActivity extends BaseActivity<ActivityCreativeCentreB
             submitContent();
         } else {
             // Existing chats are loaded by id instead, and nothing is sent until the user submits.
-            ApiClient2.getInstance().getMyChatList(chatListId, new ChatListCallback2(this));
+            ApiClient2.getInstance().getMyChatList(chatListId, new CreativeCentreChatListCallback(this));
         }
         binding.firstImage.setOnClickListener(this);
         binding.blTextAction.setOnClickListener(this);

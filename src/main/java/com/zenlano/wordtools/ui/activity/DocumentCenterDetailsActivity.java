@@ -37,10 +37,10 @@ import app.callback.DocumentAnimationListener;
 import app.callback.DocumentExcelCallback;
 import app.callback.DocumentLeanCloudObserver;
 import app.callback.DocumentPermissionCallback;
-import app.callback.DocumentPermissionCallback2;
+import app.callback.DocumentReadWritePermissionCallback;
 import app.callback.DocumentPermissionRationale;
 import app.callback.DownloadProgressCallback;
-import app.callback.TemplateItemClickListener2;
+import app.callback.RelatedTemplateClickListener;
 import app.callback.TemplateLoadCallback;
 import app.display.StatusBarHelper;
 import app.display.ToastUtils;
@@ -236,7 +236,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
             binding.listView.setLayoutManager(new LinearLayoutManager(this));
             binding.listView.setAdapter(relatedAdapter);
 
-            relatedAdapter.setOnItemClickListener(new TemplateItemClickListener2(this));
+            relatedAdapter.setOnItemClickListener(new RelatedTemplateClickListener(this));
         }else {
             binding.blHeader.setVisibility(View.GONE);
         }
@@ -485,7 +485,7 @@ public class DocumentCenterDetailsActivity extends BaseActivity<ActivityDocument
                 } else {
                     new PermissionMediator(this)
                             .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .request(new DocumentPermissionCallback2(this));
+                            .request(new DocumentReadWritePermissionCallback(this));
                 }
                 break;
             case R.id.printBtn: // 打印

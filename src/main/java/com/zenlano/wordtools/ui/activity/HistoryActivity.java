@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient2;
 import app.callback.HistoryItemClickListener;
-import app.callback.HistoryItemClickListener2;
+import app.callback.HistoryRowClickListener;
 import app.callback.HistoryDeleteCallback;
 import app.callback.HistoryPromptCallback;
 import app.display.StatusBarHelper;
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         //点击事件
         historyAdapter.setOnItemChildClickListener(new HistoryItemClickListener(this));
         //点击事件
-        historyAdapter.setOnItemClickListener(new HistoryItemClickListener2(this));
+        historyAdapter.setOnItemClickListener(new HistoryRowClickListener(this));
 
         //初始化数据
         loadHistory();

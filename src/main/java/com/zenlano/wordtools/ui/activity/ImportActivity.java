@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import app.callback.ImportPermissionCallback;
 import app.callback.ImportPermissionRationale;
-import app.callback.ImportPermissionCallback2;
+import app.callback.ImportReadWritePermissionCallback;
 import app.callback.ImportItemClickListener;
 import app.callback.DocumentScanTask;
 import app.display.StatusBarHelper;
@@ -229,7 +229,7 @@ public class ImportActivity extends BaseActivity<ActivityImportBinding> implemen
             // 申请读写权限
             PermissionMediator permissionMediator = new PermissionMediator(this);
             permissionMediator.permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new ImportPermissionCallback2(this));
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new ImportReadWritePermissionCallback(this));
         }
     }
 

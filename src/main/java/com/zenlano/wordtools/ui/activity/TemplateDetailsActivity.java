@@ -15,12 +15,12 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.CommonUtils;
 import app.net.ApiClient2;
-import app.callback.TemplateItemClickListener3;
+import app.callback.TemplateDetailsRelatedClickListener;
 import app.callback.TemplateDetailsPermissionCallback;
 import app.callback.TemplateDetailsPermissionRationale;
 import app.callback.TemplatePermissionCallback;
-import app.callback.DownloadProgressCallback2;
-import app.callback.LeanCloudObserver2;
+import app.callback.TemplateDownloadProgressCallback;
+import app.callback.TemplateLeanCloudObserver;
 import app.callback.TemplateFetchCallback;
 import app.display.StatusBarHelper;
 import app.image.RoundedBitmapTransform;
@@ -110,7 +110,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
             relatedAdapter = new RelatedTemplatesAdapter(relatedTemplates);
             binding.rvRelatedTemplates.setLayoutManager(new LinearLayoutManager(this));
             binding.rvRelatedTemplates.setAdapter(relatedAdapter);
-            relatedAdapter.setOnItemClickListener(new TemplateItemClickListener3(this));
+            relatedAdapter.setOnItemClickListener(new TemplateDetailsRelatedClickListener(this));
         } else {
             binding.layoutRelated.setVisibility(View.GONE);
         }
@@ -300,7 +300,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
 
         // The download runs asynchronously. The record below is written as soon as the request
         // starts, not after the download finishes.
-        x.http().get(params, new DownloadProgressCallback2(activity));
+        x.http().get(params, new TemplateDownloadProgressCallback(activity));
 
         String url = activity.template.getUrl();
         String fileName = activity.template.getName();
@@ -314,7 +314,7 @@ public class TemplateDetailsActivity extends BaseActivity<ActivityTemplateDetail
         lcObject.put("isTemplate", Boolean.TRUE);
         lcObject.put("account_id", CommonUtils.currentUser.getId());
         lcObject.put("templateId", templateId);
-        lcObject.saveInBackground().subscribe(new LeanCloudObserver2(activity));
+        lcObject.saveInBackground().subscribe(new TemplateLeanCloudObserver(activity));
 
     }
 

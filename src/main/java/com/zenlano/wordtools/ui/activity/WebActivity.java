@@ -48,7 +48,7 @@ import app.callback.WebResponseCallback;
 import app.callback.WebSaveResultCallback;
 import app.callback.WebStoragePermissionCallback;
 import app.callback.WebValueCallback;
-import app.callback.WebValueCallback2;
+import app.callback.WebExportSaveCallback;
 import app.callback.WebVipCheckCallback;
 import app.ui.widget.dialog.LoadingDialog;
 import com.permissionx.guolindev.PermissionMediator;
@@ -540,7 +540,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             // 给按钮设置点击事件
             popupView.findViewById(R.id.tv_share_other).setOnClickListener(v1 -> {
                 //分享到其他
-                webView.evaluateJavascript("javascript:saveFile()", new WebValueCallback2(this));
+                webView.evaluateJavascript("javascript:saveFile()", new WebExportSaveCallback(this));
                 popupWindow.dismiss();
             });
             // 给按钮设置点击事件

@@ -11,8 +11,8 @@ import io.reactivex.disposables.Disposable;
  * Takes the emitted LeanCloud objects but does nothing with them. Errors and completion are
  * ignored.
  */
-public class LeanCloudObserver2 implements Observer {
-    public LeanCloudObserver2(TemplateDetailsActivity templateDetailsActivity) {
+public class TemplateLeanCloudObserver implements Observer {
+    public TemplateLeanCloudObserver(TemplateDetailsActivity templateDetailsActivity) {
     }
 
     @Override // io.reactivex.Observer

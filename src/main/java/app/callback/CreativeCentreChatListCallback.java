@@ -20,10 +20,10 @@ import retrofit2.Response;
  * 先压入「问」（viewType=106），紧接「答」（按长度走 105/109，异常文本走 104 默认话术），
  * 完成后通知列表并滚动到末尾。
  */
-public class ChatListCallback2 implements ApiCallback<BaseResponseBean<MyChatListBean>> {
+public class CreativeCentreChatListCallback implements ApiCallback<BaseResponseBean<MyChatListBean>> {
     private final CreativeCentreActivity activity;
 
-    public ChatListCallback2(CreativeCentreActivity activity) {
+    public CreativeCentreChatListCallback(CreativeCentreActivity activity) {
         this.activity = activity;
     }
 

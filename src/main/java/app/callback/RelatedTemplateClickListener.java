@@ -10,10 +10,10 @@ import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
  * Handles a click on a related template. It copies that entry into a new TemplatesBean and shows
  * it in place of the current template.
  */
-public class TemplateItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public class RelatedTemplateClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final DocumentCenterDetailsActivity activity;
-    public TemplateItemClickListener2(DocumentCenterDetailsActivity activity) {
+    public RelatedTemplateClickListener(DocumentCenterDetailsActivity activity) {
         this.activity = activity;
     }
 

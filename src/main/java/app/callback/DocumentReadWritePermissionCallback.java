@@ -9,10 +9,10 @@ import com.zenlano.wordtools.ui.activity.DocumentCenterDetailsActivity;
 
 import java.util.List;
 
-public class DocumentPermissionCallback2 implements RequestCallback {
+public class DocumentReadWritePermissionCallback implements RequestCallback {
 
     public final DocumentCenterDetailsActivity activity;
-    public DocumentPermissionCallback2(DocumentCenterDetailsActivity activity) { this.activity = activity; }
+    public DocumentReadWritePermissionCallback(DocumentCenterDetailsActivity activity) { this.activity = activity; }
 
     @Override
     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * Opens ChatActivity for a history row, flagged as coming from history and not as a produce run.
  */
-public class HistoryItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public class HistoryRowClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HistoryActivity activity;
 
-    public HistoryItemClickListener2(HistoryActivity activity) {
+    public HistoryRowClickListener(HistoryActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.zenlano.wordtools.ui.activity.ImportActivity;
 
 import java.util.List;
 
-public class ImportPermissionCallback2 implements RequestCallback {
+public class ImportReadWritePermissionCallback implements RequestCallback {
 
     private final ImportActivity activity;
 
-    public ImportPermissionCallback2(ImportActivity activity) {
+    public ImportReadWritePermissionCallback(ImportActivity activity) {
         this.activity = activity;
     }
 

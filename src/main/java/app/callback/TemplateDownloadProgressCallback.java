@@ -12,8 +12,8 @@ import org.xutils.common.Callback;
  * Shows a toast for the end result of a template file download. The activity passed in is not
  * stored.
  */
-public class DownloadProgressCallback2 implements Callback.ProgressCallback<File> {
-    public DownloadProgressCallback2(TemplateDetailsActivity templateDetailsActivity) {
+public class TemplateDownloadProgressCallback implements Callback.ProgressCallback<File> {
+    public TemplateDownloadProgressCallback(TemplateDetailsActivity templateDetailsActivity) {
     }
 
     @Override // org.xutils.common.Callback.ProgressCallback

@@ -4,10 +4,10 @@ import android.webkit.ValueCallback;
 
 import com.zenlano.wordtools.ui.activity.WebActivity;
 
-public class WebValueCallback2 implements ValueCallback<String> {
+public class WebExportSaveCallback implements ValueCallback<String> {
     public final WebActivity activity;
 
-    public WebValueCallback2(WebActivity webActivity) {
+    public WebExportSaveCallback(WebActivity webActivity) {
         this.activity = webActivity;
     }
 

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.wordtools.bean.TemplatesBean;
 import com.zenlano.wordtools.ui.activity.TemplateDetailsActivity;
 
-public class TemplateItemClickListener3 implements BaseQuickAdapter.OnItemClickListener {
+public class TemplateDetailsRelatedClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final TemplateDetailsActivity activity;
-    public TemplateItemClickListener3(TemplateDetailsActivity activity) { this.activity = activity; }
+    public TemplateDetailsRelatedClickListener(TemplateDetailsActivity activity) { this.activity = activity; }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
