@@ -29,11 +29,6 @@ public class WebResponseCallback implements ApiCallback<BaseResponseBean> {
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        activity.pendingFetch = false;
-        activity.pendingAction = false;
-        activity.pendingShare = false;
-        activity.pendingExport = false;
-        activity.finishAfterSave = false;
-        activity.dismissLoadingDialog();
+        activity.dropPendingActions();
     }
 }

@@ -74,11 +74,6 @@ public class WebSaveResponseCallback implements ApiCallback<BaseResponseBean<MyE
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         activity.cancelTimers();
-        activity.pendingFetch = false;
-        activity.pendingAction = false;
-        activity.pendingShare = false;
-        activity.pendingExport = false;
-        activity.finishAfterSave = false;
-        activity.dismissLoadingDialog();
+        activity.dropPendingActions();
     }
 }

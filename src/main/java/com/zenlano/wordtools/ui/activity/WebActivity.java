@@ -584,6 +584,19 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         }
     }
 
+    /**
+     * A failed save or save-status request drops the queued share, fetch, export and finish, and
+     * closes the loading dialog they opened.
+     */
+    public final void dropPendingActions(){
+        pendingFetch = false;
+        pendingAction = false;
+        pendingShare = false;
+        pendingExport = false;
+        finishAfterSave = false;
+        dismissLoadingDialog();
+    }
+
     public void dimWindow() {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.3f;
