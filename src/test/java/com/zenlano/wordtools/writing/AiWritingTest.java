@@ -18,6 +18,7 @@ import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.TestSupport;
 import com.zenlano.wordtools.bean.AiCreateBean;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+import com.zenlano.wordtools.bean.InputConfigsBean;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.bean.UserBean;
 import com.zenlano.wordtools.ui.activity.AiCreateActivity;
@@ -157,5 +158,16 @@ public class AiWritingTest {
         assertNull(generate(form));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        // A word file field before the others keeps each config on its own view.
+        AiCreateCategoriesBean withFile = essay();
+        InputConfigsBean file = new InputConfigsBean();
+        file.setConfig_type("导入文件");
+        file.setConfig_name("文件");
+        withFile.getInput_configs().add(0, file);
+        withFile.getPrompt_configs().add(0, "参考【文件】，");
+        form = Robolectric.buildActivity(AiCreateActivity.class, new Intent().putExtra(AiCreateActivity.KEY_DATA, withFile)).setup().get();
+        ((InputView) form.inputViews.get(1)).inputEdit.setText("秋天");
+        assertEquals("写一篇作文，主题是秋天，", generate(form).getStringExtra("ask"));
     }
 }

@@ -164,6 +164,9 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                         binding.linearContainer.addView(inputView);
                         break;
                     case "导入文件":
+                        ImportView importView = new ImportView(this, null);
+                        inputViews.add(importView);
+                        binding.linearContainer.addView(importView);
                         break;
                     case "单选题":
                         RadioView radioView = new RadioView(this, inputConfigsBean);
