@@ -78,6 +78,19 @@ public class AiCreateCategoriesTest {
     }
 
     @Test
+    public void refreshShowsTheNewCategoriesInsteadOfTheCachedPages() {
+        MMKV.defaultMMKV().encode("aiCreateCategories", "[{\"tag_name\":\"旧\",\"ai_wirte_categories\":[]}]");
+        MainActivity main = firstTab(0);
+        AiCreateFragment tab = (AiCreateFragment) main.currentFragment;
+        TestSupport.waitFor(() -> tab.pagerAdapter != null && tab.pagerAdapter.getCount() == 1);
+        tab.loadCategories(false);
+        TestSupport.waitFor(() -> tab.pagerAdapter.getCount() == 3);
+        AiCreateChildFragment hot = (AiCreateChildFragment) tab.pagerAdapter.getItem(0);
+        TestSupport.waitFor(() -> hot.adapter != null && hot.mDataBinding.recyclerView.getChildCount() == 2);
+        assertTrue(hot.mDataBinding.getRoot().isShown());
+    }
+
+    @Test
     public void newCreationModeShowsTheBannerAndTheCategories() {
         MainActivity main = firstTab(1);
         BAiCreateFragment tab = (BAiCreateFragment) main.currentFragment;

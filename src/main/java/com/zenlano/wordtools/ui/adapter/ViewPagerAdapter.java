@@ -29,4 +29,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i2) {
         return this.fragments.get(i2);
     }
+
+    /**
+     * Each fragment has its own id, so a refilled list shows its new pages instead of the cached
+     * fragments that the pager would find again under the position tags.
+     */
+    @Override
+    public long getItemId(int i2) {
+        return this.fragments.get(i2).hashCode();
+    }
 }
