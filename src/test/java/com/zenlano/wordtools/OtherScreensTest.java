@@ -13,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.zenlano.wordtools.bean.AIWordRecordBean;
+import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.MyExcelBean;
+import com.zenlano.wordtools.bean.ProduceChildrenBean;
 import com.zenlano.wordtools.bean.TemplatesBean;
 import com.zenlano.wordtools.ui.activity.AIRecordActivity;
 import com.zenlano.wordtools.ui.activity.AiResultActivity;
@@ -38,6 +40,7 @@ import com.zenlano.wordtools.ui.fragment.PrivilegeFragment;
 import com.zenlano.wordtools.widget.ViewPagerForScrollView;
 import com.zenlano.wordtools.x5.X5WebViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +118,22 @@ public class OtherScreensTest {
             assertNotNull(screen[0].toString(), controller.get().getWindow().getDecorView());
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void recommendTabsStayAfterARecreate() {
+        List<ProduceChildrenBean> children = new ArrayList<>();
+        for (String name : new String[]{"总结", "计划"}) {
+            ProduceChildrenBean child = new ProduceChildrenBean();
+            child.setName(name);
+            child.setViewType(1);
+            children.add(child);
+        }
+        EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CHILD_PRODUCE_DATA", children));
+        ActivityController<BHomeRecommtndActivity> screen =
+                Robolectric.buildActivity(BHomeRecommtndActivity.class, new Intent().putExtra("title", "范文")).setup();
+        screen.recreate();
+        assertEquals(2, screen.get().pagerAdapter.getCount());
     }
 
     @Test

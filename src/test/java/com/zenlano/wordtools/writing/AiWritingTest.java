@@ -16,18 +16,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.zenlano.wordtools.R;
 import com.zenlano.wordtools.TestSupport;
+import com.zenlano.wordtools.bean.AIWordRecordBean;
 import com.zenlano.wordtools.bean.AiCreateBean;
 import com.zenlano.wordtools.bean.AiCreateCategoriesBean;
+import com.zenlano.wordtools.bean.EventBusMessageEvent;
 import com.zenlano.wordtools.bean.InputConfigsBean;
 import com.zenlano.wordtools.bean.MyExcelBean;
 import com.zenlano.wordtools.bean.UserBean;
 import com.zenlano.wordtools.ui.activity.AiCreateActivity;
 import com.zenlano.wordtools.ui.activity.ChatActivity;
+import com.zenlano.wordtools.ui.activity.ChatHistoryActivity;
 import com.zenlano.wordtools.ui.activity.WebActivity;
 import com.zenlano.wordtools.ui.view.InputView;
 import com.zenlano.wordtools.ui.view.RadioView;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.greenrobot.eventbus.EventBus;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The AI writing form -> streamed answer, export to Word, and the form's prompt rules. */
@@ -139,6 +145,24 @@ public class AiWritingTest {
         assertEquals(ESSAY_ASK, made.get("name").getAsString());
         assertEquals(activity.dialogues.get(0).getAnswerRecord().getId(), made.get("ai_word_record_id").getAsLong());
         assertTrue(TestSupport.server().state().docText.get(doc.getUnique_id()).contains(answer.split("\n")[1]));
+    }
+
+    @Test
+    public void chatHistoryShowsTheSameRecordsAfterARecreate() {
+        List<AIWordRecordBean> records = new ArrayList<>();
+        for (String ask : new String[]{"第一问", "第二问"}) {
+            AIWordRecordBean record = new AIWordRecordBean();
+            record.setAsk(ask);
+            record.setAnswer("回答");
+            records.add(record);
+        }
+        // As ChatActivity's "对话记录" hands them on.
+        EventBus.getDefault().postSticky(new EventBusMessageEvent("EVENT_CHAT_DATA", records));
+        ActivityController<ChatHistoryActivity> history = Robolectric.buildActivity(ChatHistoryActivity.class).setup();
+        assertEquals("第二问", history.get().adapter.getData().get(0).getAsk());
+        history.recreate();
+        assertEquals("第二问", history.get().adapter.getData().get(0).getAsk());
+        assertEquals(2, history.get().adapter.getItemCount());
     }
 
     @Test

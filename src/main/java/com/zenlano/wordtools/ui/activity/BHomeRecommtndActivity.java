@@ -134,8 +134,10 @@ public class BHomeRecommtndActivity extends BaseActivity<ActivityHomeRecommtndBB
     @Override
     public void onDestroy() {
         // Removes every sticky event on the default bus, not just this screen's, so any other
-        // screen waiting on one will not receive it.
-        EventBus.getDefault().removeAllStickyEvents();
+        // screen waiting on one will not receive it. A screen recreated for a configuration change
+        // still needs its children, so the event stays then.
+        if (!isChangingConfigurations())
+            EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -20,6 +20,7 @@ import com.zenlano.wordtools.widget.GridSpacingItemDecoration;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,9 +54,10 @@ public class ChatHistoryActivity extends BaseActivity<ActivityHistoryChatBinding
     @Override
     public void initView() {
 
-        // A null or empty list leaves the screen with no adapter. Otherwise the posted list is
-        // reversed in place, so any other holder of that list sees the reversed order.
+        // A null or empty list leaves the screen with no adapter. Otherwise a copy of the posted
+        // list is reversed, so a screen recreated from the same event shows the same order.
         if (records != null && records.size() >= 1) {
+            records = new ArrayList<>(records);
             Collections.reverse(records);
 
             adapter = new ChatHistoryAdapter(records, prompts);
@@ -83,8 +85,10 @@ public class ChatHistoryActivity extends BaseActivity<ActivityHistoryChatBinding
 
     @Override
     public void onDestroy() {
-        // Clears all sticky events on the default bus, including ones posted for other screens.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Clears all sticky events on the default bus, including ones posted for other screens,
+        // unless the screen is recreated for a configuration change and needs its records again.
+        if (!isChangingConfigurations())
+            EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
