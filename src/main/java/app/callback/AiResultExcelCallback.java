@@ -23,20 +23,22 @@ public class AiResultExcelCallback implements ApiCallback<BaseResponseBean<MyExc
 
     @Override
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-        // The file is passed on only when data is present. Business errors and failures do nothing
-        // here.
+        // The file is passed on only when data is present. Otherwise, as on business errors and
+        // failures, the loading indicator is dismissed.
         if (response.body() != null && response.body().getData() != null) {
             CommonUtils.downloadDocument(activity, response.body().getData());
+        } else {
+            activity.dismissLoading();
         }
     }
 
     @Override
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-
+        activity.dismissLoading();
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-
+        activity.dismissLoading();
     }
 }

@@ -11,8 +11,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Downloads the fetched file on success. A missing body or data, a business error or a failure is
- * silent, and nothing here dismisses the loading indicator.
+ * Downloads the fetched file on success. A missing body or data, a business error or a failure
+ * dismisses the loading indicator.
  */
 public class AnswerExcelCallback implements ApiCallback<BaseResponseBean<MyExcelBean>> {
 
@@ -24,16 +24,18 @@ public class AnswerExcelCallback implements ApiCallback<BaseResponseBean<MyExcel
         if (response.body() != null && response.body().getData() != null) {
             MyExcelBean myExcelBean = response.body().getData();
             CommonUtils.downloadDocument(activity,myExcelBean);
+        } else {
+            activity.dismissLoading();
         }
     }
 
     @Override
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-
+        activity.dismissLoading();
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-
+        activity.dismissLoading();
     }
 }

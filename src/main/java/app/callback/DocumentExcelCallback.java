@@ -29,8 +29,8 @@ public class DocumentExcelCallback implements ApiCallback<BaseResponseBean<MyExc
 
     @Override // app.net.ApiCallback
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-        // A missing body or data does nothing at all, not even the update event. Business errors
-        // and network failures are ignored too.
+        // A missing body or data sends no update event and, like a business error or a network
+        // failure, only closes the loading dialog.
         if (!(response.body() == null || response.body().getData() == null)) {
             // This event is sent before the branch, so listeners of EVENT_UPDATE_MY_EXCEL are told
             // in both the print path and the edit path.
@@ -53,14 +53,18 @@ public class DocumentExcelCallback implements ApiCallback<BaseResponseBean<MyExc
             bundle.putBoolean("blank", false);
             bundle.putInt("editPosition", 0);
             this.activity.startActivity(WebActivity.class, bundle);
+        } else {
+            this.activity.dismissLoading();
         }
     }
 
     @Override // app.net.ApiCallback
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+        this.activity.dismissLoading();
     }
 
     @Override // app.net.ApiCallback
     public void onFailure(Call<?> call, Throwable th) {
+        this.activity.dismissLoading();
     }
 }

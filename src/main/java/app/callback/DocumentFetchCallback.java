@@ -22,9 +22,10 @@ public class DocumentFetchCallback implements ApiCallback<BaseResponseBean<MyExc
 
     @Override // app.net.ApiCallback
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-        // An empty body or empty data ends here without a download. Errors and failures are
-        // ignored as well.
+        // An empty body or empty data ends here without a download, and closes the loading dialog
+        // that the print path opened, as errors and failures do.
         if (response.body() == null || response.body().getData() == null) {
+            this.activity.dismissLoading();
             return;
         }
         CommonUtils.downloadDocument(this.activity, response.body().getData());
@@ -32,9 +33,11 @@ public class DocumentFetchCallback implements ApiCallback<BaseResponseBean<MyExc
 
     @Override // app.net.ApiCallback
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+        this.activity.dismissLoading();
     }
 
     @Override // app.net.ApiCallback
     public void onFailure(Call<?> call, Throwable th) {
+        this.activity.dismissLoading();
     }
 }

@@ -11,8 +11,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Starts the document download once template details arrive; failures and business errors do
- * nothing.
+ * Starts the document download once template details arrive; failures, business errors and
+ * missing data close the loading dialog.
  */
 public class TemplateDetailsCallback implements ApiCallback<BaseResponseBean<MyExcelBean>> {
 
@@ -24,6 +24,7 @@ public class TemplateDetailsCallback implements ApiCallback<BaseResponseBean<MyE
 
     @Override
     public void onFailure(Call<?> call, Throwable throwable) {
+        this.activity.dismissLoading();
     }
 
     @Override
@@ -31,10 +32,13 @@ public class TemplateDetailsCallback implements ApiCallback<BaseResponseBean<MyE
         // A missing body or data field starts no download.
         if (response.body() != null && response.body().getData() != null) {
             CommonUtils.downloadDocument(this.activity, response.body().getData());
+        } else {
+            this.activity.dismissLoading();
         }
     }
 
     @Override
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+        this.activity.dismissLoading();
     }
 }

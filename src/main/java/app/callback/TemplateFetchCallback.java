@@ -29,7 +29,8 @@ public class TemplateFetchCallback implements ApiCallback<BaseResponseBean<MyExc
 
     @Override // app.net.ApiCallback
     public void onSuccess(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
-        // A missing body or data does nothing, not even the update event.
+        // A missing body or data sends no update event and, like a business error or a network
+        // failure, only closes the loading dialog.
         if (!(response.body() == null || response.body().getData() == null)) {
             // The update event is sent before the branch, so listeners are told in both the watch
             // path and the edit path.
@@ -52,14 +53,18 @@ public class TemplateFetchCallback implements ApiCallback<BaseResponseBean<MyExc
             bundle.putBoolean("blank", false);
             bundle.putInt("editPosition", 0);
             this.activity.startActivity(WebActivity.class, bundle);
+        } else {
+            this.activity.dismissLoading();
         }
     }
 
     @Override // app.net.ApiCallback
     public void onBusinessError(Call<BaseResponseBean<MyExcelBean>> call, Response<BaseResponseBean<MyExcelBean>> response) {
+        this.activity.dismissLoading();
     }
 
     @Override // app.net.ApiCallback
     public void onFailure(Call<?> call, Throwable th) {
+        this.activity.dismissLoading();
     }
 }

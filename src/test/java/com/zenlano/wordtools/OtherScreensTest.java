@@ -57,7 +57,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.callback.AiResultExcelCallback;
+import app.callback.AnswerExcelCallback;
+import app.callback.TemplateDetailsCallback;
+import app.callback.TemplateFetchCallback;
 import app.net.ApiClient;
+import app.net.ApiClient2;
 
 /**
  * The screens of other versions that nothing in the app opens start from the intent
@@ -117,6 +122,36 @@ public class OtherScreensTest {
             TestSupport.waitFor(() -> true);
             assertNotNull(screen[0].toString(), controller.get().getWindow().getDecorView());
             controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void failedDocumentRequestsCloseTheLoadingDialog() {
+        AIWordRecordBean record = new AIWordRecordBean();
+        record.setAsk("年终总结");
+        record.setAnswer("今年的工作");
+        TemplatesBean template = new TemplatesBean();
+        template.setId(1);   // not a template the server has
+        template.setName("简历");
+        template.setPreview_images(new ArrayList<>());
+        template.setRelated_templates(new ArrayList<>());
+        AnwerDetailsActivity answer = Robolectric.buildActivity(AnwerDetailsActivity.class, new Intent().putExtra("ai_word", record)).setup().get();
+        AiResultActivity result = Robolectric.buildActivity(AiResultActivity.class,
+                new Intent().putExtra("ai_word", record).putExtra("path", "none.docx")).setup().get();
+        TemplateDetailsActivity details = Robolectric.buildActivity(TemplateDetailsActivity.class, new Intent().putExtra("data", template)).setup().get();
+
+        // A template the server lacks, and the PDF of a document that is gone.
+        Object[][] requests = {
+                {details, (Runnable) () -> ApiClient2.getInstance().createFileFromTemplate(template.getId(), new TemplateFetchCallback(details))},
+                {details, (Runnable) () -> ApiClient2.getInstance().convertFileToPdf("gone", new TemplateDetailsCallback(details))},
+                {answer, (Runnable) () -> ApiClient2.getInstance().convertFileToPdf("gone", new AnswerExcelCallback(answer))},
+                {result, (Runnable) () -> ApiClient2.getInstance().convertFileToPdf("gone", new AiResultExcelCallback(result))},
+        };
+        for (Object[] request : requests) {
+            BaseActivity<?> host = (BaseActivity<?>) request[0];
+            host.showLoading("");
+            ((Runnable) request[1]).run();
+            TestSupport.waitFor(() -> !host.mLoadingDialog.isShowing());
         }
     }
 

@@ -44,6 +44,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.DocumentFetchCallback;
+import app.net.ApiClient2;
 import app.ui.listeners.PdfPrintDocumentAdapter;
 import app.util.CommonUtils;
 import stubserver.State;
@@ -180,6 +182,24 @@ public class TemplateDetailTest {
         assertEquals(PageRange.ALL_PAGES, written[0][0]);
         assertTrue(new String(Files.readAllBytes(out.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertTrue(actions("print") > 0);
+    }
+
+    @Test
+    public void failedRequestsOfThePrintCloseTheLoadingDialog() {
+        TestSupport.makeVip(TestSupport.login("template-print-fail-user"));
+        DocumentCenterDetailsActivity details = open(1002);
+        TestSupport.waitFor(() -> details.template != null);
+        details.template.setId(424242);   // withdrawn since its details came
+        details.binding.subtitleText.performClick();
+        assertTrue(details.mLoadingDialog.isShowing());
+        TestSupport.waitFor(() -> "no such template".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(details.mLoadingDialog.isShowing());
+
+        // The document made for the print is gone when its PDF is asked for.
+        details.showLoading("");
+        ApiClient2.getInstance().convertFileToPdf("gone", new DocumentFetchCallback(details));
+        TestSupport.waitFor(() -> "no such file".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(details.mLoadingDialog.isShowing());
     }
 
     @Test
