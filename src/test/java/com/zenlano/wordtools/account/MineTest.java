@@ -3,7 +3,11 @@ package com.zenlano.wordtools.account;
 import static com.zenlano.wordtools.account.LoginTest.mineTab;
 import static com.zenlano.wordtools.account.LoginTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -20,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 
@@ -65,8 +71,17 @@ public class MineTest {
         click(b.blTextOne, VipActivity2.class);
         click(b.menuLayoutOne, HistoryActivity.class);
         click(b.imageThree, SettingActivity.class);
-        assertEquals(1001, click(b.textTwo, DownloadAppActivity.class).getIntExtra("app_type", 0));
+        Intent ppt = click(b.textTwo, DownloadAppActivity.class);
+        assertEquals(1001, ppt.getIntExtra("app_type", 0));
         assertEquals(1002, click(b.profileLayout, DownloadAppActivity.class).getIntExtra("app_type", 0));
+
+        // The promoted app's installer comes over TLS.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadAppActivity download = Robolectric.buildActivity(DownloadAppActivity.class, ppt).setup().get();
+        download.binding.downloadButton.performClick();
+        DownloadManager manager = (DownloadManager) download.getSystemService(Context.DOWNLOAD_SERVICE);
+        TestSupport.waitFor(() -> shadowOf(manager).getRequestCount() == 1);
+        assertEquals("https", shadowOf(shadowOf(manager).getRequest(download.downloadId)).getUri().getScheme());
     }
 
     @Test

@@ -62,10 +62,10 @@ public class DownloadAppActivity extends BaseActivity<ActivityDownloadAppBinding
             String appName;
 
             if (appType == TYPE_PPT) {
-                downloadUrl = "http://files.example/excelapk/pptools_from_word.apk";
+                downloadUrl = "https://files.example/excelapk/pptools_from_word.apk";
                 appName = "非凡PPT";
             } else {
-                downloadUrl = "http://files.example/excelapk/excel_from_word.apk";
+                downloadUrl = "https://files.example/excelapk/excel_from_word.apk";
                 appName = "非凡表格";
             }
             downloadWithPermission(downloadUrl, appName);
