@@ -25,7 +25,7 @@ public class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildCli
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 删除按钮
-        if (view.getId() == 2131297527) {
+        if (view.getId() == R.id.deleteImage) {
             // The two id checks are separate ifs; after this call the second check still runs.
             HistoryActivity.deleteHistory(activity, position);
         }
