@@ -84,12 +84,18 @@ public class OtherScreensTest {
         TestSupport.settle();
     }
 
-    @Test
-    public void declaredScreensOpen() {
+    /** An AI writing answer, as the answer and result screens receive it. */
+    private static AIWordRecordBean record() {
         AIWordRecordBean record = new AIWordRecordBean();
-        record.setId(1);
         record.setAsk("年终总结");
         record.setAnswer("今年的工作");
+        return record;
+    }
+
+    @Test
+    public void declaredScreensOpen() {
+        AIWordRecordBean record = record();
+        record.setId(1);
         TemplatesBean template = new TemplatesBean();
         template.setId(1);
         template.setName("简历");
@@ -127,9 +133,7 @@ public class OtherScreensTest {
 
     @Test
     public void failedDocumentRequestsCloseTheLoadingDialog() {
-        AIWordRecordBean record = new AIWordRecordBean();
-        record.setAsk("年终总结");
-        record.setAnswer("今年的工作");
+        AIWordRecordBean record = record();
         TemplatesBean template = new TemplatesBean();
         template.setId(1);   // not a template the server has
         template.setName("简历");
@@ -173,9 +177,7 @@ public class OtherScreensTest {
 
     @Test
     public void shareSheetTellsItsButtonsApart() {
-        AIWordRecordBean record = new AIWordRecordBean();
-        record.setAsk("年终总结");
-        record.setAnswer("今年的工作");
+        AIWordRecordBean record = record();
         Intent intent = new Intent().putExtra("ai_word", record).putExtra("path", "none.docx");
         AiResultActivity result = Robolectric.buildActivity(AiResultActivity.class, intent).setup().get();
         result.showSharePopup();
